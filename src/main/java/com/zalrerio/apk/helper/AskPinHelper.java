@@ -73,6 +73,10 @@ public class AskPinHelper {
                 popupPin.dismiss();
             });
             binding.btnBatal.setOnClickListener(v -> popupPin.dismiss());
+            binding.btnOk.setOnClickListener(v -> {
+                popupPin.dismiss();
+                listener.onPinInsert(popupPinViewModel.getPin());
+            });
             popupPin.setContentView(binding.getRoot());
             // The dialog is shown only while the activity is not finishing. Its background and
             // size are set after show() so they apply to the window that is shown.

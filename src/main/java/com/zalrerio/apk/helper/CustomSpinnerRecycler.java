@@ -3,6 +3,7 @@ package com.zalrerio.apk.helper;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -56,6 +57,8 @@ public class CustomSpinnerRecycler {
         PopupCustomChoiceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.popup_custom_choice, null, false);
         alertDialog = new AlertDialog.Builder(context);
         alertDialog.setView(binding.getRoot());
+        // Each show() builds a new dialog around the same root, so a closed dialog gives it back.
+        alertDialog.setOnDismissListener(dialog -> ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot()));
         // Title is read here, and init first runs from the constructor before setTitle can be
         // called, so the title is "Select Item" unless init runs again.
         String dialogTitle = title == null ? "Select Item" : title;

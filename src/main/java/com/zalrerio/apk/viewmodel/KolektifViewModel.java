@@ -67,6 +67,7 @@ public class KolektifViewModel extends BaseObservableViewModel {
 
     public void setIdPelanggan(String idPelanggan) {
         this.idPelanggan = idPelanggan;
+        notifyPropertyChanged(51);
     }
 
     public String getNamaPelanggan() {
@@ -75,6 +76,7 @@ public class KolektifViewModel extends BaseObservableViewModel {
 
     public void setNamaPelanggan(String namaPelanggan) {
         this.namaPelanggan = namaPelanggan;
+        notifyPropertyChanged(106);
     }
 
     public LiveData<PagedList<Kolektif>> getKolketifPagedList() {

@@ -74,5 +74,6 @@ public class PopupMenuPelangganViewModel extends BaseObservableViewModel {
 
     public void setHapus2(boolean hapus2) {
         this.hapus2 = hapus2;
+        notifyPropertyChanged(37);
     }
 }

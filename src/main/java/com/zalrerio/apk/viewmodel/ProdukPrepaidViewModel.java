@@ -380,6 +380,7 @@ public class ProdukPrepaidViewModel extends BaseObservableViewModel {
 
     public void setShowProduct(boolean showProduct) {
         this.showProduct = showProduct;
+        notifyPropertyChanged(160);
     }
 
     /**

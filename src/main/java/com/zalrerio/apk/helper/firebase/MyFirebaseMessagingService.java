@@ -283,8 +283,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         break;
 
                     case "Saldo":
+                        // Keeps the ID drawn above, which the Mutasi intent carries as id_notif.
                         NOTIFICATION_GROUP = "NOTIFIKASI";
-                        NOTIFICATION_ID = Utils.randomInteger(0,9999);
                         sendNotif(intent, title, message, notificationSound);
                         Intent intentBroadcastSaldo = new Intent("data_mpn_broadcast_saldo");
                         intentBroadcastSaldo.putExtra("notif", "saldo").putExtra("jumlah", payload.getDouble("jumlah")).putExtra("timestamp", payload.getLong("timestamp")).putExtra("jenis", payload.getString("jenis"));
@@ -302,8 +302,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 and later require every PendingIntent to state its mutability. Request
             // code 1 is shared by all notifications, so pending intents for the same activity
-            // class match one another.
-            pi = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_MUTABLE);
+            // class match one another; FLAG_UPDATE_CURRENT replaces the extras, as below.
+            pi = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent with the same
             // target and request code 1.

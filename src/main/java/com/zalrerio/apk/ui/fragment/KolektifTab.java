@@ -332,18 +332,19 @@ public class KolektifTab extends Fragment {
             public void onResult(PelangganResponse response) {
                 if (response.getStatus().toLowerCase().equals("ok")) {
                     dataPelangganViewModel.setEmpty(response.getResult().getPelanggan().size() < 1);
+                    // Page 1 starts from an empty list, whether or not it has rows.
+                    if (page == 1) {
+                        if (pelanggans == null) {
+                            pelanggans = new ArrayList<>();
+                        } else {
+                            pelanggans.clear();
+                        }
+                        adapter.clear();
+                    }
                     if (response.getResult().getPelanggan().size() > 0) {
                         // saldo is updated only from a page that contains rows.
                         viewModel.setSaldo(MainApplication.getFormat().format(response.getResult().getSaldo()));
                         saldo = response.getResult().getSaldo();
-                        if (page == 1) {
-                            if (pelanggans == null) {
-                                pelanggans = new ArrayList<>();
-                            } else {
-                                pelanggans.clear();
-                            }
-                            adapter.clear();
-                        }
                         pelanggans.addAll(response.getResult().getPelanggan());
                     }
                     if (page < response.getResult().getTotalPage()) {

@@ -108,7 +108,6 @@ public class MemberDataSource extends PageKeyedDataSource<Integer, Downline> {
                     }
                 } else {
                     callback.onResult(new ArrayList<>(), null);
-                    error(response);
                 }
             }
 
@@ -137,7 +136,6 @@ public class MemberDataSource extends PageKeyedDataSource<Integer, Downline> {
                     }
                 } else {
                     callback.onResult(new ArrayList<>(), null);
-                    error(response);
                 }
             }
 

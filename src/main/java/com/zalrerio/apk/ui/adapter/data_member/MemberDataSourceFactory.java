@@ -38,6 +38,7 @@ public class MemberDataSourceFactory extends DataSource.Factory<Integer, Downlin
 
     public void setBody(DataMemberBody body) {
         // create() must have run at least once; before that, memberDataSource is null.
+        this.body = body;
         memberDataSource.setBody(body);
     }
 

@@ -1,0 +1,48 @@
+package com.zalrerio.apk.model.mutasi;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class MutasiBody {
+
+    @SerializedName("tanggal_mulai")
+    private String tanggalMulai;
+    @SerializedName("tanggal_akhir")
+    private String tanggalAkhir;
+    @Expose
+    private String search;
+    @Expose
+    private Integer page;
+
+    public String getTanggalMulai() {
+        return tanggalMulai;
+    }
+
+    public void setTanggalMulai(String tanggalMulai) {
+        this.tanggalMulai = tanggalMulai;
+    }
+
+    public String getTanggalAkhir() {
+        return tanggalAkhir;
+    }
+
+    public void setTanggalAkhir(String tanggalAkhir) {
+        this.tanggalAkhir = tanggalAkhir;
+    }
+
+    public String getSearch() {
+        return search;
+    }
+
+    public void setSearch(String search) {
+        this.search = search;
+    }
+
+    public Integer getPage() {
+        return page;
+    }
+
+    public void setPage(Integer page) {
+        this.page = page;
+    }
+}

@@ -1,0 +1,61 @@
+package com.zalrerio.apk.model.pelanggan;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PelangganResponse {
+
+    @Expose
+    private String status;
+    @SerializedName("error_code")
+    private int errorCode;
+    @Expose
+    private String description;
+    /**
+     * Sent with an error too; null when the key is absent, so check it before formatting.
+     */
+    @Expose
+    private Float saldo;
+    @Expose
+    private Result result;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Float getSaldo() {
+        return saldo;
+    }
+
+    public void setSaldo(Float saldo) {
+        this.saldo = saldo;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+}
