@@ -23,6 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.popup_menu_member) return new PopupMenuMemberBinding(component, view);
         if (layoutId == R.layout.popup_tambah_link) return new PopupTambahLinkBinding(component, view);
         if (layoutId == R.layout.layout_provider) return new LayoutProviderBinding(component, view);
+        if (layoutId == R.layout.activity_splash_screen) return new ActivitySplashScreenBinding(component, view);
+        if (layoutId == R.layout.activity_list) return new ActivityListBinding(component, view);
+        if (layoutId == R.layout.activity_berita) return new ActivityBeritaBinding(component, view);
+        if (layoutId == R.layout.layout_berita) return new LayoutBeritaBinding(component, view);
+        if (layoutId == R.layout.layout_mutasi) return new LayoutMutasiBinding(component, view);
+        if (layoutId == R.layout.activity_data_member) return new ActivityDataMemberBinding(component, view);
+        if (layoutId == R.layout.activity_transfer) return new ActivityTransferBinding(component, view);
+        if (layoutId == R.layout.activity_reset_pin) return new ActivityResetPinBinding(component, view);
         return null;
     }
 

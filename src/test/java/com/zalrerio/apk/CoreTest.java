@@ -2,9 +2,7 @@ package com.zalrerio.apk;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,7 +69,7 @@ public class CoreTest {
     }
 
     private void call(String prefix) throws Exception {
-        RetrofitApiSingleton.getInstance().getApi().getBantuan(prefix + "/bantuan").execute().close();
+        RetrofitApiSingleton.getInstance().getApi().getBantuan(prefix + "/bantuan").execute();
     }
 
     @Test
@@ -112,10 +110,10 @@ public class CoreTest {
     @Test
     public void aCachedValueReadsBackUntilItExpires() throws Exception {
         MainApplication.putToCache("no_hp", "0812", true);
-        Prefs.putString("imei", new CacheObject("imei", "35", 300).toJson());
+        Prefs.putString("imei", new CacheObject("imei", "35", 1500).toJson());
         assertEquals("0812", MainApplication.getFromCache("no_hp"));
         assertEquals("35", MainApplication.getFromCache("imei"));
-        Thread.sleep(400);
+        Thread.sleep(1600);
         assertNull(MainApplication.getFromCache("imei"));
         assertNull(Prefs.getString("imei"));
     }
@@ -135,7 +133,7 @@ public class CoreTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(1, calls.get());
 
-        LiveData<BantuanResponse> refreshed = viewModel.bantuan(true, activity);
+        viewModel.bantuan(true, activity);
         TestUtil.idleUntil(() -> calls.get() == 2);
     }
 
@@ -156,6 +154,5 @@ public class CoreTest {
         request.setRetryTime(0);
         request.setOnFailureListener(() -> failed.set(true));
         TestUtil.idleUntil(failed::get);
-        assertNotNull(request);
     }
 }

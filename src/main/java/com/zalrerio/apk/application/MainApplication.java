@@ -28,12 +28,12 @@ public class MainApplication extends Application implements Application.Activity
 
     private static MainApplication instance;
 
-    private static String pin;
+    private String pin;
 
-    private static int startedActivities = 0;
+    private int startedActivities = 0;
 
     /** The activity created or resumed last (until it is destroyed); dialogs without a context use it. */
-    private static Activity currentActivity;
+    private Activity currentActivity;
 
     @Override
     public void onCreate() {
@@ -91,11 +91,11 @@ public class MainApplication extends Application implements Application.Activity
     }
 
     public static String getPin() {
-        return pin;
+        return instance.pin;
     }
 
     public static void setPin(String pin) {
-        MainApplication.pin = pin;
+        instance.pin = pin;
     }
 
     /**
@@ -113,15 +113,15 @@ public class MainApplication extends Application implements Application.Activity
     }
 
     public static boolean isForeground() {
-        return startedActivities > 0;
+        return instance.startedActivities > 0;
     }
 
     public static boolean isBackground() {
-        return startedActivities == 0;
+        return instance.startedActivities == 0;
     }
 
     public static Activity getCurrentActivity() {
-        return currentActivity;
+        return instance.currentActivity;
     }
 
     @Override

@@ -7,9 +7,17 @@ import com.zalrerio.apk.model.daftar_tiket.DaftarTiketModel;
 import com.zalrerio.apk.model.data_member.DataMemberBody;
 import com.zalrerio.apk.model.data_member.DataMemberModel;
 import com.zalrerio.apk.model.group_produk.ModelGroupProduk;
+import com.zalrerio.apk.model.harga_produk.HargaProdukBody;
+import com.zalrerio.apk.model.harga_produk.HargaProdukResponse;
+import com.zalrerio.apk.model.kolektif.KolektifBody;
+import com.zalrerio.apk.model.kolektif.KolektifResponse;
 import com.zalrerio.apk.model.list_pengirim.ListPengirimResponse;
+import com.zalrerio.apk.model.log_pelanggan.LogPelangganBody;
+import com.zalrerio.apk.model.log_pelanggan.LogPelangganResponse;
 import com.zalrerio.apk.model.menu.MenuModel;
 import com.zalrerio.apk.model.metode_pembayaran.MetodeResponse;
+import com.zalrerio.apk.model.mutasi.MutasiBody;
+import com.zalrerio.apk.model.mutasi.MutasiResponse;
 import com.zalrerio.apk.model.notification.NotificationResponse;
 import com.zalrerio.apk.model.pelanggan.PelangganResponse;
 import com.zalrerio.apk.model.pelanggan.body.PelangganBody;
@@ -22,13 +30,17 @@ import com.zalrerio.apk.model.provider.ProviderResponse;
 import com.zalrerio.apk.model.referrer.ReferrerBody;
 import com.zalrerio.apk.model.referrer.ReferrerResponse;
 import com.zalrerio.apk.model.request_saldo.RequestSaldoModel;
+import com.zalrerio.apk.model.riwayat_bonus.RiwayatBonusBody;
 import com.zalrerio.apk.model.riwayat_bonus.RiwayatBonusModel;
+import com.zalrerio.apk.model.semua_transaksi.SemuaTransaksiBody;
+import com.zalrerio.apk.model.semua_transaksi.SemuaTransaksiResponse;
 import com.zalrerio.apk.model.struk.StrukBody;
 import com.zalrerio.apk.model.topup.TopUpBody;
 import com.zalrerio.apk.model.topup.TopUpResponse;
 import com.zalrerio.apk.model.topup.va_response.VirtualAccountResponse;
 import com.zalrerio.apk.model.transaksi.TransaksiResponse;
 import com.zalrerio.apk.model.transaksi.body.TransaksiBody;
+import com.zalrerio.apk.model.transaksi_pending.TransaksiPendingResponse;
 import com.zalrerio.apk.model.ubah_markup.UbahMarkupBody;
 import com.zalrerio.apk.model.ubah_markup.UbahMarkupResponse;
 import com.zalrerio.apk.model.update_firebase.FirebaseBody;
@@ -117,6 +129,9 @@ public interface RetrofitApi {
     @GET
     Call<RiwayatBonusModel> getRiwayatBonus(@Url String url, @HeaderMap Map<String, String> headers);
 
+    @POST
+    Call<RiwayatBonusModel> getRiwayatBonus(@Url String url, @HeaderMap Map<String, String> headers, @Body RiwayatBonusBody body);
+
     @GET
     Call<UrlPrefixModel> getUrlPrefix(@Url String url, @Query("app") String app);
 
@@ -131,5 +146,23 @@ public interface RetrofitApi {
 
     @POST
     Call<VirtualAccountResponse> topUpVa(@Url String url, @HeaderMap Map<String, String> headers, @Body TopUpBody body);
+
+    @POST
+    Call<HargaProdukResponse> getHargaProduk(@Url String url, @HeaderMap Map<String, String> headers, @Body HargaProdukBody body, @Query("page") int page);
+
+    @POST
+    Call<KolektifResponse> getKolektif(@Url String url, @HeaderMap Map<String, String> headers, @Body KolektifBody body);
+
+    @POST
+    Call<LogPelangganResponse> getLogPelanggan(@Url String url, @HeaderMap Map<String, String> headers, @Body LogPelangganBody body);
+
+    @POST
+    Call<MutasiResponse> getMutasi(@Url String url, @HeaderMap Map<String, String> headers, @Body MutasiBody body);
+
+    @POST
+    Call<SemuaTransaksiResponse> getSemuaTransaksi(@Url String url, @HeaderMap Map<String, String> headers, @Body SemuaTransaksiBody body);
+
+    @GET
+    Call<TransaksiPendingResponse> getTransaksiPending(@Url String url, @HeaderMap Map<String, String> headers, @Query("page") int page);
 
 }

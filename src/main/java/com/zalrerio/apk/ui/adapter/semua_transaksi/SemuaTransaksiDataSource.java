@@ -1,0 +1,115 @@
+package com.zalrerio.apk.ui.adapter.semua_transaksi;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.paging.PageKeyedDataSource;
+
+import com.zalrerio.apk.application.MainApplication;
+import com.zalrerio.apk.helper.api.RetrofitApi;
+import com.zalrerio.apk.helper.api.RetrofitApiSingleton;
+import com.zalrerio.apk.model.semua_transaksi.SemuaTransaksiBody;
+import com.zalrerio.apk.model.semua_transaksi.SemuaTransaksiResponse;
+import com.zalrerio.apk.model.semua_transaksi.Transaksi;
+import com.zalrerio.apk.network.RequestObservableAPI;
+import com.zalrerio.apk.ui.adapter.ErrorAlert;
+import com.zalrerio.apk.viewmodel.SemuaTransaksiViewModel;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * Page-keyed source for the transaction history. Keys are 1-based page numbers, sent as the body's
+ * page to "/riwayat-transaksi".
+ */
+public class SemuaTransaksiDataSource extends PageKeyedDataSource<Integer, Transaksi> {
+    private Activity activity;
+    private Map<String, String> headers;
+    private RetrofitApi api;
+    private SemuaTransaksiBody body;
+    private SemuaTransaksiViewModel viewModel;
+
+    public SemuaTransaksiDataSource(SemuaTransaksiViewModel viewModel, Activity activity, Map<String, String> headers, SemuaTransaksiBody body) {
+        this.viewModel = viewModel;
+        this.activity = activity;
+        this.api = RetrofitApiSingleton.getInstance().getApi();
+        this.headers = headers;
+        this.body = body;
+    }
+
+    @Override
+    public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Transaksi> callback) {
+        // The initial load always fetches page 1, whatever key was requested.
+        new RequestObservableAPI<SemuaTransaksiResponse>(viewModel, SemuaTransaksiResponse.class, true, false) {
+            @Override
+            public void onResult(SemuaTransaksiResponse response) {
+                if (response.getStatus().toLowerCase().equals("ok")) {
+                    viewModel.setEmpty(false);
+                    // The counts and totals are taken from the first page only.
+                    viewModel.setPending(MainApplication.getFormat().format(response.getResult().getPending()));
+                    viewModel.setTotalPending(MainApplication.getFormat().format(response.getResult().getTotalPending()));
+                    viewModel.setSukses(MainApplication.getFormat().format(response.getResult().getSukses()));
+                    viewModel.setTotalSukses(MainApplication.getFormat().format(response.getResult().getTotalSukses()));
+                    viewModel.setGagal(MainApplication.getFormat().format(response.getResult().getGagal()));
+                    viewModel.setTotalGagal(MainApplication.getFormat().format(response.getResult().getTotalGagal()));
+                    // There is no previous key before page 1. The next key is page + 1 while pages
+                    // remain, and null after the last page, which ends paging.
+                    callback.onResult(response.getResult().getTransaksi(), null,
+                            response.getResult().getPage() < response.getResult().getTotalPage() ? response.getResult().getPage() + 1 : null);
+                } else {
+                    callback.onResult(new ArrayList<>(), null, null);
+                    error(response);
+                }
+            }
+
+            @Override
+            public Call<SemuaTransaksiResponse> createCall() {
+                return call(1);
+            }
+        };
+    }
+
+    @Override
+    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Transaksi> callback) {
+        // Never called: paging starts at page 1, which has no previous key.
+    }
+
+    @Override
+    public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Transaksi> callback) {
+        new RequestObservableAPI<SemuaTransaksiResponse>(viewModel, SemuaTransaksiResponse.class, true, true) {
+            @Override
+            public void onResult(SemuaTransaksiResponse response) {
+                // A request that failed gives null: an empty page with no key ends paging.
+                if (response != null && response.getStatus().toLowerCase().equals("ok")) {
+                    callback.onResult(response.getResult().getTransaksi(), params.key < response.getResult().getTotalPage() ? params.key + 1 : null);
+                } else {
+                    callback.onResult(new ArrayList<>(), null);
+                    if (response != null)
+                        error(response);
+                }
+            }
+
+            @Override
+            public Call<SemuaTransaksiResponse> createCall() {
+                return call(params.key);
+            }
+        };
+    }
+
+    private Call<SemuaTransaksiResponse> call(int page) {
+        body.setPage(page);
+        return api.getSemuaTransaksi(MainApplication.getUrlPrefix(activity) + "/riwayat-transaksi", headers, body);
+    }
+
+    private void error(SemuaTransaksiResponse response) {
+        // 230, 231 and 244 mean an empty result, shown inline; any other code raises the alert.
+        if (response.getErrorCode() == 230 || response.getErrorCode() == 231 || response.getErrorCode() == 244) {
+            viewModel.setEmpty(true);
+            viewModel.setErrorMessage(response.getDescription());
+        } else {
+            ErrorAlert.show(activity, response.getDescription(), response.getErrorCode());
+        }
+    }
+}
