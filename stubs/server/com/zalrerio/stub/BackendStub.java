@@ -86,7 +86,7 @@ public class BackendStub {
 
     /** Port from the first argument (default 0); runs until the process is stopped. */
     public static void main(String[] args) throws Exception {
-        BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("port", 0));
         System.out.println("BackendStub listening on " + stub.url());
         Thread.currentThread().join();
     }
