@@ -38,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
  * `mvn test` skips it):
  *   mvn -q test -Dtest=Start                                   the launcher, then each screen it opens
  *   mvn -q test -Dtest=Start -Dstart.activity=com.zalrerio.apk.ui.activity.Berita -Dstart.extras=news=Promo
+ * Extras are k=v pairs split at a comma before the next key, so a value may hold JSON:
+ *   -Dstart.extras='status=Sukses,data={"nama":"Kos","kode_grup_produk":"PDAM"}'
  * Prints every shown text of each screen and writes target/screens/<Activity>.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +54,7 @@ public class Start {
         Intent intent = activity == null
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
                 : new Intent().setClassName(RuntimeEnvironment.getApplication(), activity);
-        for (String extra : System.getProperty("start.extras", "").split(",")) {
+        for (String extra : System.getProperty("start.extras", "").split(",(?=\\w+=)")) {
             if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
         }
         ActivityController<? extends Activity> controller =

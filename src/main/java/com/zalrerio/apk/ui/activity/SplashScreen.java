@@ -38,7 +38,7 @@ public class SplashScreen extends AppCompatActivity {
                 MainApplication.putToCache("latitude", String.valueOf(location.getLatitude()));
                 MainApplication.putToCache("longitude", String.valueOf(location.getLongitude()));
             }
-        }
+        } else ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
         // The view model calls this without a null check when it gives up; it then shows a toast.
         viewModel.setOnFetchFailedListener(this::finish);
         viewModel.loadData(false).observe(this, urlPrefixModel -> {

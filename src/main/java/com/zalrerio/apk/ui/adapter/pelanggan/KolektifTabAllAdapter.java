@@ -20,8 +20,8 @@ import java.util.List;
 /**
  * Customer rows of a KolektifTab, each with a tick. The selection is the rows whose Pelanggan is
  * checked. A tap on a row flips its tick, tells the tab whether every row is now ticked, and hands
- * the new selection to the listener; setSelectAll does the same for all rows. submitList and clear
- * do not call the listener.
+ * the new selection to the listener; setSelectAll and submitList do the same for all rows. clear
+ * does not call the listener.
  */
 public class KolektifTabAllAdapter extends RecyclerView.Adapter<KolektifTabAllAdapter.KolektifTabViewHolder> {
 
@@ -66,12 +66,14 @@ public class KolektifTabAllAdapter extends RecyclerView.Adapter<KolektifTabAllAd
     }
 
     /**
-     * Shows the rows of the list (none for null). The adapter keeps its own copy of the list.
+     * Shows the rows of the list (none for null) and hands their ticked ones to the listener. The
+     * adapter keeps its own copy of the list.
      */
     public void submitList(List<Pelanggan> list) {
         pelanggans.clear();
         if (list != null) pelanggans.addAll(list);
         notifyDataSetChanged();
+        listener.onSelected(getSelectedPelanggan());
     }
 
     @NonNull
