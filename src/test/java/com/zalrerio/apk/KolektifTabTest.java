@@ -5,6 +5,7 @@ import static com.zalrerio.apk.ScreensTest.row;
 import static com.zalrerio.apk.ScreensTest.rows;
 import static com.zalrerio.apk.ScreensTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -125,7 +126,7 @@ public class KolektifTabTest {
         AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Saldo Tidak Cukup.", shadowOf(refusal).getMessage());
         assertEquals(refusal, ShadowDialog.getLatestDialog());
-        assertEquals(true, refusal.isShowing());
+        assertTrue(refusal.isShowing());
         canned.stop();
     }
 

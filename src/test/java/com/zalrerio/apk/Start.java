@@ -65,7 +65,7 @@ public class Start {
         for (Intent next; (next = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
             ComponentName target = next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
             System.out.println("startActivity: " + next + " -> " + target);
-            if (target == null) break;
+            if (target == null) continue;  // not a screen of this app (a permission request, ...)
             ActivityController<? extends Activity> previous = controller.pause();
             controller = Robolectric.buildActivity(Class.forName(target.getClassName()).asSubclass(Activity.class), next).setup();
             previous.stop();
