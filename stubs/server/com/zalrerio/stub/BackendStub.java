@@ -291,10 +291,16 @@ public class BackendStub {
 
     /**
      * Bill check or payment of the posted customers: a Gagal one becomes Sukses (bill checked), a
-     * Sukses one is paid (balance lowered by its modal) and becomes Lunas with a new trx_id.
+     * Sukses one is paid (balance lowered by its modal) and becomes Lunas with a new trx_id. A bill
+     * check without the right PIN answers ok with the refid and no infos, so the app asks for it.
      */
     private JsonObject transaksi(JsonObject body) {
-        if (!pinOk(body)) return error(203, "PIN Anda salah.");
+        if (!pinOk(body)) {
+            if (!posted(body, "Gagal")) return error(203, "PIN Anda salah.");
+            JsonObject result = new JsonObject();
+            result.addProperty("description", "PIN Anda salah.");
+            return withRefid(ok(result), body);
+        }
         JsonArray infos = new JsonArray();
         JsonObject reseller = reseller();
         for (JsonElement datum : body.has("data") ? body.getAsJsonArray("data") : new JsonArray()) {
@@ -327,10 +333,23 @@ public class BackendStub {
         }
         result.addProperty("description", "Transaksi " + infos.size() + " pelanggan berhasil diproses");
         result.add("infos", infos);
-        JsonObject answer = ok(result);
+        return withRefid(ok(result), body);
+    }
+
+    private static JsonObject withRefid(JsonObject answer, JsonObject body) {
         String refid = str(body, "refid");
         if (refid != null && refid.matches("\\d+")) answer.addProperty("refid", Long.parseLong(refid));
         return answer;
+    }
+
+    /** True when a posted customer has the status. */
+    private boolean posted(JsonObject body, String status) {
+        for (JsonElement datum : body.has("data") ? body.getAsJsonArray("data") : new JsonArray()) {
+            for (JsonElement element : filter("pelanggan", "id", str(datum.getAsJsonObject(), "id"))) {
+                if (str(element.getAsJsonObject(), "status").equals(status)) return true;
+            }
+        }
+        return false;
     }
 
     /** One receipt per posted transaction code: a transaction's kode or a paid customer's trx_id. */

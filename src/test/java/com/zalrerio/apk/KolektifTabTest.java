@@ -5,6 +5,7 @@ import static com.zalrerio.apk.ScreensTest.row;
 import static com.zalrerio.apk.ScreensTest.rows;
 import static com.zalrerio.apk.ScreensTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,10 +70,12 @@ public class KolektifTabTest {
         assertEquals(0, rows(activity, R.id.recycler_customer));
     }
 
-    /** Also an error code (242) putting the list into its empty state. */
+    /**
+     * With no PIN held, the check's retry asks for it (again after a wrong one), and no spinner is
+     * left (issue 13). Also an error code (242) putting the list into its empty state.
+     */
     @Test
-    public void theBillCheckMovesTheTickedCustomersOutOfGagal() throws Exception {
-        MainApplication.setPin("123456");
+    public void theBillCheckAsksThePinAndMovesTheTickedCustomersOutOfGagal() throws Exception {
         DetailKolektif activity = open("Rumah", "BPJS", "Gagal");
         TestUtil.idleUntil(() -> "Keluarga Hartono".equals(row(activity, R.id.recycler_customer, 1, R.id.txt_nama)));
         assertEquals(2, rows(activity, R.id.recycler_customer));
@@ -81,7 +84,24 @@ public class KolektifTabTest {
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("Apakah Anda yakin akan melanjutkan proses cek tagihan?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         clickYes();
-        answeredThenReloadedEmpty(activity, ShadowDialog.getLatestDialog());
+        Dialog pin = typePin(askedPin(ShadowDialog.getLatestDialog()), "111111");
+        answeredThenReloadedEmpty(activity, typePin(askedPin(pin), "123456"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
+    }
+
+    /** Waits for the answer asking the PIN again, then for the PIN popup 2 s later. */
+    private static Dialog askedPin(Dialog before) throws InterruptedException {
+        TestUtil.idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Dialog pin = ShadowDialog.getLatestDialog();
+        assertEquals("PIN Anda salah!", ((TextView) pin.findViewById(R.id.txt_error_message)).getText().toString());
+        return pin;
+    }
+
+    private static Dialog typePin(Dialog pin, String text) {
+        ((EditText) pin.findViewById(R.id.edt_pin)).setText(text);
+        pin.findViewById(R.id.btn_ok).performClick();
+        return pin;
     }
 
     /** Also the PIN popup: the PIN typed there reaches the listener, which pays with it. */
@@ -101,10 +121,7 @@ public class KolektifTabTest {
         assertEquals("Rp 65.000", ((TextView) summary.findViewById(R.id.txt_total_tagihan)).getText().toString());
         summary.findViewById(R.id.btn_bayar).performClick();
         clickYes();
-        Dialog pin = ShadowDialog.getLatestDialog();
-        ((EditText) pin.findViewById(R.id.edt_pin)).setText("123456");
-        pin.findViewById(R.id.btn_ok).performClick();
-        answeredThenReloadedEmpty(activity, pin);
+        answeredThenReloadedEmpty(activity, typePin(ShadowDialog.getLatestDialog(), "123456"));
         TestUtil.idleUntil(() -> text(activity, R.id.txt_saldo).equals(paid));
     }
 

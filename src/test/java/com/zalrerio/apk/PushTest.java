@@ -59,6 +59,20 @@ public class PushTest {
         assertEquals("Berita", tap.getStringExtra("news"));
     }
 
+    /** Issue 13: a later message in the background leaves an earlier notification's tap as it was. */
+    @Test
+    public void eachNotificationInTheBackgroundKeepsItsOwnTap() {
+        service().onMessageReceived(message("{\"type\":\"Trx\",\"status\":\"Sukses\",\"kode\":4711,\"title\":\"Transaksi sukses\",\"message\":\"Pulsa 10.000\",\"waktu\":1,\"tujuan\":\"0812\"}"));
+        service().onMessageReceived(message("{\"type\":\"Saldo\",\"title\":\"Saldo masuk\",\"message\":\"Rp 50.000\",\"jumlah\":50000,\"timestamp\":1,\"jenis\":\"Deposit\"}"));
+
+        for (Notification notification : shadowOf(notifications()).getAllNotifications()) {
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            String title = notification.extras.getString(Notification.EXTRA_TITLE);
+            assertEquals(title, title.equals("Transaksi sukses") ? "trx" : "saldo", tap.getStringExtra("notif"));
+        }
+        assertEquals(2, shadowOf(notifications()).size());
+    }
+
     @Test
     public void aTransactionInTheForegroundIsBroadcastWithoutNotification() {
         Robolectric.buildActivity(Activity.class).setup();

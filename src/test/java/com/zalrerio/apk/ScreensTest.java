@@ -34,6 +34,7 @@ import com.zalrerio.apk.ui.activity.ResetPin;
 import com.zalrerio.apk.ui.activity.SplashScreen;
 import com.zalrerio.apk.ui.activity.Transfer;
 import com.zalrerio.apk.viewmodel.DataMemberViewModel;
+import com.zalrerio.apk.viewmodel.DetailDownlineViewModel;
 import com.zalrerio.apk.viewmodel.ResetPinViewModel;
 import com.zalrerio.stub.BackendStub;
 
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Each screen as the start opens it, with its extras, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +109,19 @@ public class ScreensTest {
         assertEquals(new Gson().toJson(Collections.singletonList(prefix)), MainApplication.getFromCache("urlprefix"));
     }
 
+    /** Issue 13: a failing server is tried twice, then a toast shows and the splash screen closes. */
+    @Test
+    public void splashScreenGivesUpOnTheSecondFailure() throws Exception {
+        Canned canned = new Canned(uri -> null);
+        System.setProperty("main.url", MainApplication.getUrlPrefix() + "/");
+        SplashScreen splash = open(SplashScreen.class);
+        TestUtil.idleUntil(splash::isFinishing);
+        assertEquals("Gagal terhubung ke server.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, canned.calls.get());
+        canned.stop();
+        Backend.start();
+    }
+
     @Test
     public void mainActivityShowsTheNewsAndCancelsItsNotification() throws Exception {
         Backend.signIn();
@@ -163,6 +178,7 @@ public class ScreensTest {
         assertEquals("Maya Sari", row(activity, R.id.recycler, 9, R.id.txt_value));
     }
 
+    /** Also another upline's body set on its view model reloading the list (issue 13). */
     @Test
     public void detailDownlineShowsTheMembersOfItsUpline() throws Exception {
         Backend.signIn();
@@ -170,6 +186,11 @@ public class ScreensTest {
         TestUtil.idleUntil(() -> "Dewi Phone".equals(row(activity, R.id.recycler, 0, R.id.txt_nama)));
         assertEquals("Mitra Pulsa", activity.getTitle());
         assertEquals(3, rows(activity, R.id.recycler));
+
+        DataMemberBody body = new DataMemberBody();
+        body.setKodeUpline("ZR0001");
+        new ViewModelProvider(activity).get(DetailDownlineViewModel.class).setBody(body);
+        TestUtil.idleUntil(() -> "Sinar Cell".equals(row(activity, R.id.recycler, 0, R.id.txt_nama)));
     }
 
     /** The member list, its markup edit reloading the list, and a new body reaching the next load. */

@@ -49,9 +49,11 @@ public class MainApplication extends Application implements Application.Activity
 
     /**
      * The server's address, ending in "/". The system property main.url overrides the main_url
-     * setting.
+     * setting. Each call moves the cached main_url_order on (none or "1" to "2", "2" to "1"), so
+     * the splash screen retries a first failure and gives up on the next.
      */
     public static String getMainUrl() {
+        putToCache("main_url_order", "2".equals(getFromCache("main_url_order")) ? "1" : "2");
         return System.getProperty("main.url", getContext().getString(R.string.main_url));
     }
 

@@ -300,14 +300,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotif(Intent intent, String title, String message, Uri notificationSound) {
         PendingIntent pi;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Android 12 and later require every PendingIntent to state its mutability. Request
-            // code 1 is shared by all notifications, so pending intents for the same activity
-            // class match one another; FLAG_UPDATE_CURRENT replaces the extras, as below.
-            pi = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            // Android 12 and later require every PendingIntent to state its mutability. The
+            // notification's ID is the request code, so each notification keeps its own extras.
+            pi = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent with the same
-            // target and request code 1.
-            pi = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // target and notification ID.
+            pi = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         // The channel ID must equal the one created in setupChannels.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "market_pulsa")

@@ -452,6 +452,7 @@ public class KolektifTab extends Fragment {
             public void onResult(TransaksiResponse response) {
                 if (response != null) {
                     if (response.getStatus().toLowerCase().equals("ok")) {
+                        StyledDialog.dismiss(loading);
                         loading = StyledDialog.buildLoading("Loading").show();
                         loading.setCancelable(false);
                         // After an ok response the list is reloaded from page 1 after 30 seconds,
@@ -484,7 +485,7 @@ public class KolektifTab extends Fragment {
                                                 // the next confirm call sends it.
                                                 confirm(kodeGrupProduk, String.valueOf(response.getRefid()), counter);
                                             });
-                                            askPinHelper.askPin(getActivity(), "PIN Anda salah!");
+                                            askPinHelper.askPin(getActivity(), true, "PIN Anda salah!");
                                         }, 2000);
                                     } else {
                                         Toast toast = Toast.makeText(getContext(), response.getResult().getDescription(), Toast.LENGTH_SHORT);
@@ -503,7 +504,7 @@ public class KolektifTab extends Fragment {
                                             MainApplication.setPin(pin);
                                             confirm(kodeGrupProduk, String.valueOf(response.getRefid()), counter);
                                         });
-                                        askPinHelper.askPin(getActivity(), "PIN Anda salah!");
+                                        askPinHelper.askPin(getActivity(), true, "PIN Anda salah!");
                                     }, 2000);
                                 } else {
                                     Toast toast = Toast.makeText(getContext(), response.getDescription(), Toast.LENGTH_SHORT);

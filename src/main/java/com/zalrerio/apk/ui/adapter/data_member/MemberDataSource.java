@@ -48,13 +48,14 @@ public class MemberDataSource extends PageKeyedDataSource<Integer, Downline> {
 
     /**
      * Replaces the filter, resets the empty and loading state, and invalidates, so the paging
-     * library asks the factory for a new source. viewModel must be a DataMemberViewModel here, or
-     * the cast throws.
+     * library asks the factory for a new source. Only a DataMemberViewModel has the loading state.
      */
     public void setBody(DataMemberBody body) {
         this.body = body;
-        ((DataMemberViewModel) viewModel).setEmpty(false);
-        ((DataMemberViewModel) viewModel).setLoading(true);
+        if (viewModel instanceof DataMemberViewModel) {
+            ((DataMemberViewModel) viewModel).setEmpty(false);
+            ((DataMemberViewModel) viewModel).setLoading(true);
+        }
         invalidate();
     }
 
