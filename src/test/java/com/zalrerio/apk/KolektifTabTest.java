@@ -5,7 +5,6 @@ import static com.zalrerio.apk.ScreensTest.row;
 import static com.zalrerio.apk.ScreensTest.rows;
 import static com.zalrerio.apk.ScreensTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +85,8 @@ public class KolektifTabTest {
         clickYes();
         Dialog pin = typePin(askedPin(ShadowDialog.getLatestDialog()), "111111");
         answeredThenReloadedEmpty(activity, typePin(askedPin(pin), "123456"));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
+        // Each of the three scheduled reloads shows a spinner that its own answer closes.
+        TestUtil.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** Waits for the answer asking the PIN again, then for the PIN popup 2 s later. */
