@@ -20,7 +20,6 @@ import com.zalrerio.apk.helper.FingerprintHandler;
 import com.zalrerio.apk.ui.adapter.KonfirmasiAdapter;
 import com.zalrerio.apk.viewmodel.KeyValueViewModel;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,32 +53,20 @@ public class HelperTest {
         assertEquals(1, reported.size());
     }
 
-    /** The spinner is a process-wide singleton holding its first context and adapter; each test starts a new one. */
-    private static void newSpinner() throws ReflectiveOperationException {
-        Field instance = CustomSpinnerRecycler.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Test
-    public void spinnerShowsItsChoicesInADialog() throws Exception {
+    public void spinnerShowsItsChoicesInADialog() {
         Activity activity = Vm.activity();
         KonfirmasiAdapter choices = new KonfirmasiAdapter(Arrays.asList(
                 new KeyValueViewModel("Pulsa", "PULSA"), new KeyValueViewModel("Paket Data", "DATA")));
-        newSpinner();
-        try {
-            CustomSpinnerRecycler.getInstance(activity, choices).show();
-            shadowOf(getMainLooper()).idle();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(dialog.isShowing());
-            assertEquals("Select Item", shadowOf(dialog).getTitle().toString());
-            List<String> shown = new ArrayList<>();
-            texts(dialog.getWindow().getDecorView(), shown);
-            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Pulsa", "PULSA", "Paket Data", "DATA")));
-            dialog.dismiss();
-        } finally {
-            newSpinner();
-        }
+        CustomSpinnerRecycler.getInstance(activity, choices).show();
+        shadowOf(getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Select Item", shadowOf(dialog).getTitle().toString());
+        List<String> shown = new ArrayList<>();
+        texts(dialog.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Pulsa", "PULSA", "Paket Data", "DATA")));
+        dialog.dismiss();
     }
 
     @Test

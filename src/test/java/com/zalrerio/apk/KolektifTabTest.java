@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrerio.apk.application.MainApplication;
+import com.zalrerio.apk.helper.Prefs;
 import com.zalrerio.apk.ui.activity.DetailKolektif;
 import com.zalrerio.apk.ui.activity.PrepaidReceipt;
 import com.zalrerio.apk.ui.activity.RekapTagihan;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * DetailKolektif's tab against the stand-in: the bill check on Rumah, the payment on Kos, receipts
@@ -87,6 +89,21 @@ public class KolektifTabTest {
         answeredThenReloadedEmpty(activity, typePin(askedPin(pin), "123456"));
         // Each of the three scheduled reloads shows a spinner that its own answer closes.
         TestUtil.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** Without a cached location the bill check asks for GPS and sends nothing (it threw). */
+    @Test
+    public void aBillCheckWithoutALocationAsksForGps() throws Exception {
+        Prefs.remove("latitude");
+        Canned canned = new Canned(uri -> String.format(GEDUNG, ROW));
+        DetailKolektif activity = open("Gedung", "PLNPASCA", "Gagal");
+        TestUtil.idleUntil(() -> rows(activity, R.id.recycler_customer) == 1);
+        int calls = canned.calls.get();
+        activity.findViewById(R.id.btn_submit).performClick();
+        clickYes();
+        assertEquals("Harap nyalakan GPS Anda!", ShadowToast.getTextOfLatestToast());
+        assertEquals(calls, canned.calls.get());
+        canned.stop();
     }
 
     /** Waits for the answer asking the PIN again, then for the PIN popup 2 s later. */

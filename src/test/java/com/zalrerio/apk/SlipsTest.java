@@ -13,6 +13,7 @@ import android.service.notification.StatusBarNotification;
 
 import androidx.databinding.Observable;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.zalrerio.apk.application.MainApplication;
@@ -25,6 +26,7 @@ import com.zalrerio.apk.model.produk_prepaid.ProdukPrepaidBody;
 import com.zalrerio.apk.ui.adapter.KonfirmasiAdapter;
 import com.zalrerio.apk.viewmodel.DataMemberViewModel;
 import com.zalrerio.apk.viewmodel.KolektifViewModel;
+import com.zalrerio.apk.viewmodel.LayoutKolektifViewModel;
 import com.zalrerio.apk.viewmodel.PopupMenuPelangganViewModel;
 import com.zalrerio.apk.viewmodel.ProdukPrepaidViewModel;
 
@@ -96,14 +98,18 @@ public class SlipsTest {
         KolektifViewModel kolektif = new KolektifViewModel();
         PopupMenuPelangganViewModel menu = new PopupMenuPelangganViewModel();
         ProdukPrepaidViewModel produk = new ProdukPrepaidViewModel(Robolectric.buildActivity(Activity.class).get(), new HashMap<>(), new ProdukPrepaidBody(), null);
-        for (Observable viewModel : new Observable[]{kolektif, menu, produk}) viewModel.addOnPropertyChangedCallback(record);
+        LayoutKolektifViewModel layout = new LayoutKolektifViewModel();
+        for (Observable viewModel : new Observable[]{kolektif, menu, produk, layout}) viewModel.addOnPropertyChangedCallback(record);
         kolektif.setIdPelanggan("531000000001");
         kolektif.setNamaPelanggan("Ahmad Fauzi");
         menu.setHapus2(true);
         produk.setShowProduct(true);
-        assertEquals(Arrays.asList(51, 106, 37, 160), ids);
+        layout.setJumlahPelanggan("12");
+        layout.setJustOne(true);
+        assertEquals(Arrays.asList(51, 106, 37, 160, 61, 62), ids);
     }
 
+    /** Also a later screen's call: its own choices show, not the first screen's. */
     @Test
     public void theChoiceSpinnerShowsAgainAfterItClosed() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -113,5 +119,9 @@ public class SlipsTest {
         shadowOf(getMainLooper()).idle();
         spinner.show();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        KonfirmasiAdapter choices = new KonfirmasiAdapter(new ArrayList<>());
+        CustomSpinnerRecycler.getInstance(Robolectric.buildActivity(Activity.class).setup().get(), choices).show();
+        assertEquals(choices, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_choices)).getAdapter());
     }
 }

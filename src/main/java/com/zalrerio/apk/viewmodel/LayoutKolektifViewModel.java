@@ -54,6 +54,7 @@ public class LayoutKolektifViewModel extends BaseObservableViewModel {
 
     public void setJumlahPelanggan(String jumlahPelanggan) {
         this.jumlahPelanggan = jumlahPelanggan;
+        notifyPropertyChanged(61);
     }
 
     public boolean isChooseMode() {
@@ -71,5 +72,6 @@ public class LayoutKolektifViewModel extends BaseObservableViewModel {
 
     public void setJustOne(boolean justOne) {
         this.justOne = justOne;
+        notifyPropertyChanged(62);
     }
 }

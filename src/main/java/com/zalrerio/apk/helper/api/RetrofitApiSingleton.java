@@ -96,9 +96,10 @@ public class RetrofitApiSingleton {
 
                     String cacheData = MainApplication.getFromCache("urlprefix");
 
-                    // Prefix rotation runs only when a "urlprefix" cache entry exists; otherwise
-                    // the 5xx response is passed through unchanged.
-                    if (cacheData != null){
+                    // Prefix rotation runs only when the retries still end in 500 or 502 and a
+                    // "urlprefix" cache entry exists; otherwise the response is passed through
+                    // unchanged.
+                    if (cacheData != null && (response.code() == 502 || response.code() == 500)){
 
                         List<String> urlprefix = new Gson().fromJson(cacheData, cache_type);
 

@@ -437,6 +437,14 @@ public class KolektifTab extends Fragment {
     }
 
     private void confirm(String kodeGrupProduk, String refid, int counter) {
+        // As in trx, without both cached coordinates the check is not sent and the user is asked
+        // to turn on GPS.
+        if (MainApplication.getFromCache("latitude") == null || MainApplication.getFromCache("longitude") == null) {
+            Toast toast = Toast.makeText(getContext(), "Harap nyalakan GPS Anda!", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+            return;
+        }
         TransaksiBody body = new TransaksiBody();
         // The check sends the PIN held in MainApplication instead of prompting for one.
         body.setPin(MainApplication.getPin());
@@ -444,8 +452,7 @@ public class KolektifTab extends Fragment {
         body.setTipeProduk("Postpaid");
         body.setData(data);
         body.setRefid(refid);
-        // Both coordinates must be cached as numeric strings, because Double.parseDouble throws on
-        // null or non-numeric text. Unlike trx, this path does not check them first.
+        // The cached coordinates are numeric strings, as SplashScreen writes them.
         body.setLokasi(Double.parseDouble(MainApplication.getFromCache("latitude")) + "," + Double.parseDouble(MainApplication.getFromCache("longitude")));
         RequestObservableAPI<TransaksiResponse> requestObservableAPI = new RequestObservableAPI<TransaksiResponse>(getContext(), TransaksiResponse.class, true) {
             @Override
