@@ -100,10 +100,10 @@ public class DataMemberViewModel extends BaseObservableViewModel {
         }.getAsLiveData();
     }
 
-    public DataMemberViewModel(Activity activity, Map<String, String> headers, DataMemberBody body, MemberViewModel mMemberViewModel) {
+    public DataMemberViewModel(Activity activity, Map<String, String> headers, DataMemberBody body, MemberViewModel memberViewModel) {
         // The factory receives this instance before memberPagedList is assigned. Anything it calls
         // back during construction must not rely on the paged list.
-        memberDataSourceFactory = new MemberDataSourceFactory(activity, headers, this, body, mMemberViewModel);
+        memberDataSourceFactory = new MemberDataSourceFactory(activity, headers, this, body, memberViewModel);
         memberDataSource = memberDataSourceFactory.getDownlineLiveData();
 
         // Pages of 10 with an initial load of 10, so the first load fetches one page instead of

@@ -84,8 +84,7 @@ public class LinkMemberViewModel extends BaseObservableViewModel{
             protected Call<ReferrerResponse> createCall() {
                 // Built inside createCall, so the URL prefix is read from the activity when the
                 // request is made.
-                Call<ReferrerResponse> call = RetrofitApiSingleton.getInstance().getApi().getReferrer(MainApplication.getUrlPrefix(activity) + "/referrer", headers, referrerBody);
-                return call;
+                return RetrofitApiSingleton.getInstance().getApi().getReferrer(MainApplication.getUrlPrefix(activity) + "/referrer", headers, referrerBody);
             }
 
             @Override

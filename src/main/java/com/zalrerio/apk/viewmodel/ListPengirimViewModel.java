@@ -27,8 +27,7 @@ public class ListPengirimViewModel extends BaseObservableViewModel {
     }
 
     public LiveData<ListPengirimResponse> getListPengirim(boolean refresh, Map<String, String> headers, Activity activity) {
-        // 3600 * 1000 = 3,600,000, which is one hour in milliseconds. The other resources in this
-        // package use the two-argument constructor.
+        // 3600 * 1000 = 3,600,000, which is one hour in milliseconds.
         NetworkBoundResource<ListPengirimResponse> network = new NetworkBoundResource<ListPengirimResponse>(ListPengirimResponse.class, this, 3600 * 1000) {
 
             @Override
@@ -39,8 +38,7 @@ public class ListPengirimViewModel extends BaseObservableViewModel {
             @NonNull
             @Override
             protected Call<ListPengirimResponse> createCall() {
-                Call<ListPengirimResponse> call = RetrofitApiSingleton.getInstance().getApi().getListPengirim(MainApplication.getUrlPrefix(activity) + "/list-pengirim", headers);
-                return call;
+                return RetrofitApiSingleton.getInstance().getApi().getListPengirim(MainApplication.getUrlPrefix(activity) + "/list-pengirim", headers);
             }
 
             @Override

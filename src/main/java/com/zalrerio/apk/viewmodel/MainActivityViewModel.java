@@ -39,8 +39,7 @@ public class MainActivityViewModel extends BaseObservableViewModel{
             @Override
             protected Call<BeritaResponse> createCall() {
                 // The URL is the activity's prefix plus "/berita".
-                Call<BeritaResponse> call = RetrofitApiSingleton.getInstance().getApi().getBerita(MainApplication.getUrlPrefix(activity) + "/berita", headers);
-                return call;
+                return RetrofitApiSingleton.getInstance().getApi().getBerita(MainApplication.getUrlPrefix(activity) + "/berita", headers);
             }
 
             @Override

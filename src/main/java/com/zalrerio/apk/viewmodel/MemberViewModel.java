@@ -67,8 +67,7 @@ public class MemberViewModel extends BaseObservableViewModel {
             @NonNull
             @Override
             protected Call<RequestSaldoModel> createCall() {
-                Call<RequestSaldoModel> call = RetrofitApiSingleton.getInstance().getApi().requestSaldo(MainApplication.getUrlPrefix(activity) + "/saldo", headers);
-                return call;
+                return RetrofitApiSingleton.getInstance().getApi().requestSaldo(MainApplication.getUrlPrefix(activity) + "/saldo", headers);
             }
 
             @Override

@@ -65,8 +65,7 @@ public class NotifikasiViewModel extends BaseObservableViewModel {
             @Override
             protected Call<NotificationResponse> createCall() {
                 // The URL is the activity's prefix plus "/notif".
-                Call<NotificationResponse> call = RetrofitApiSingleton.getInstance().getApi().getNotifikasi(MainApplication.getUrlPrefix(activity) + "/notif", headers);
-                return call;
+                return RetrofitApiSingleton.getInstance().getApi().getNotifikasi(MainApplication.getUrlPrefix(activity) + "/notif", headers);
             }
 
             @Override

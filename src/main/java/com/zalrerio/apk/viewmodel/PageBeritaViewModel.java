@@ -66,8 +66,7 @@ public class PageBeritaViewModel extends BaseObservableViewModel {
             @Override
             protected Call<BeritaResponse> createCall() {
                 // Same "/berita" path as MainActivityViewModel, but with the body attached.
-                Call<BeritaResponse> call = RetrofitApiSingleton.getInstance().getApi().getBerita(MainApplication.getUrlPrefix(activity) + "/berita", headers, beritaBody);
-                return call;
+                return RetrofitApiSingleton.getInstance().getApi().getBerita(MainApplication.getUrlPrefix(activity) + "/berita", headers, beritaBody);
             }
 
             @Override

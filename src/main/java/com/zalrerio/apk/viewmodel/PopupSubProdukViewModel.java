@@ -51,9 +51,9 @@ public class PopupSubProdukViewModel extends BaseObservableViewModel {
      * changes to it.
      */
     private int loop;
-    ProdukPostpaidSubSourceFactory pelangganDataSourceFactory;
-    LiveData<PageKeyedDataSource<Integer, Produk>> pelangganDataSource;
-    LiveData<PagedList<Produk>> pelangganPagedList;
+    ProdukPostpaidSubSourceFactory produkDataSourceFactory;
+    LiveData<PageKeyedDataSource<Integer, Produk>> produkDataSource;
+    LiveData<PagedList<Produk>> produkPagedList;
 
 
     public boolean isEmpty() {
@@ -121,14 +121,14 @@ public class PopupSubProdukViewModel extends BaseObservableViewModel {
     /**
      * Same request with refresh set to false, so it fetches only when no data is held yet.
      */
-    public LiveData<ModelGroupProduk> requestProduk(Map<String, String> params, Activity activity){
-        return requestProduk(false, params, activity);
+    public LiveData<ModelGroupProduk> requestProduk(Map<String, String> headers, Activity activity){
+        return requestProduk(false, headers, activity);
     }
 
     /**
      * Fetches when no data is held or when refresh is true.
      */
-    public LiveData<ModelGroupProduk> requestProduk(boolean refresh, Map<String, String> params, Activity activity) {
+    public LiveData<ModelGroupProduk> requestProduk(boolean refresh, Map<String, String> headers, Activity activity) {
         return new NetworkBoundResource<ModelGroupProduk>(ModelGroupProduk.class, this) {
             @Override
             protected boolean shouldFetch(ModelGroupProduk data) {
@@ -139,7 +139,7 @@ public class PopupSubProdukViewModel extends BaseObservableViewModel {
             protected Call<ModelGroupProduk> createCall() {
                 // The URL prefix is read from the activity on each fetch, not once when the object
                 // is built.
-                return RetrofitApiSingleton.getInstance().getApi().requestProduk(MainApplication.getUrlPrefix(activity) + "/grup-produk", params);
+                return RetrofitApiSingleton.getInstance().getApi().requestProduk(MainApplication.getUrlPrefix(activity) + "/grup-produk", headers);
             }
 
             @Override
@@ -157,27 +157,27 @@ public class PopupSubProdukViewModel extends BaseObservableViewModel {
     public PopupSubProdukViewModel() {
     }
 
-    public PopupSubProdukViewModel(Activity activity, Map<String, String> params, ProdukPrepaidBody produkPrepaidBody, ProdukPostpaidSubDataSource.OnDataRecieveListener onDataRecieveListener) {
-        pelangganDataSourceFactory = new ProdukPostpaidSubSourceFactory(activity, params, this, produkPrepaidBody, onDataRecieveListener);
-        pelangganDataSource = pelangganDataSourceFactory.getProdukPostpaidSubLiveData();
+    public PopupSubProdukViewModel(Activity activity, Map<String, String> headers, ProdukPrepaidBody produkPrepaidBody, ProdukPostpaidSubDataSource.OnDataRecieveListener onDataRecieveListener) {
+        produkDataSourceFactory = new ProdukPostpaidSubSourceFactory(activity, headers, this, produkPrepaidBody, onDataRecieveListener);
+        produkDataSource = produkDataSourceFactory.getProdukPostpaidSubLiveData();
         // The initial load hint and the page size are both 10, so the first load asks for 10 items
         // and each later page asks for another 10. Placeholders let the list report rows that are
         // not loaded yet as null entries.
         PagedList.Config pagedListConfig = new PagedList.Config.Builder().setEnablePlaceholders(true).setInitialLoadSizeHint(10).setPageSize(10).build();
-        pelangganPagedList = new LivePagedListBuilder<>(pelangganDataSourceFactory, pagedListConfig).build();
+        produkPagedList = new LivePagedListBuilder<>(produkDataSourceFactory, pagedListConfig).build();
     }
 
     public LiveData<PagedList<Produk>> getProdukPagedList() {
-        return pelangganPagedList;
+        return produkPagedList;
     }
 
     public void refresh() {
         // The null check covers instances built with the no-argument constructor.
-        if (pelangganDataSourceFactory != null) pelangganDataSourceFactory.refresh();
+        if (produkDataSourceFactory != null) produkDataSourceFactory.refresh();
     }
 
     public void setProdukBody(ProdukPrepaidBody body){
         // Requires the four-argument constructor, because this line has no null check.
-        pelangganDataSourceFactory.setProdukPrepaidBody(body);
+        produkDataSourceFactory.setProdukPrepaidBody(body);
     }
 }

@@ -93,14 +93,14 @@ public class PrepaidReceiptViewModel extends BaseObservableViewModel {
     /**
      * Same request with refresh set to false, so it fetches only when no data is held yet.
      */
-    public LiveData<TransaksiResponse> struk(Map<String, String> params, Activity activity, List<Long> idTrx, int refid){
-        return struk(false, params, activity, idTrx, refid);
+    public LiveData<TransaksiResponse> struk(Map<String, String> headers, Activity activity, List<Long> idTrx, int refid){
+        return struk(false, headers, activity, idTrx, refid);
     }
 
     /**
      * Fetches when no data is held or when refresh is true.
      */
-    public LiveData<TransaksiResponse> struk(boolean refresh, Map<String, String> params, Activity activity, List<Long> idTrx, int refid) {
+    public LiveData<TransaksiResponse> struk(boolean refresh, Map<String, String> headers, Activity activity, List<Long> idTrx, int refid) {
         return new NetworkBoundResource<TransaksiResponse>(TransaksiResponse.class, this, true) {
             @Override
             protected boolean shouldFetch(TransaksiResponse data) {
@@ -114,9 +114,9 @@ public class PrepaidReceiptViewModel extends BaseObservableViewModel {
                 StrukBody body = new StrukBody();
                 body.setKodeTransaksi(idTrx);
                 body.setRefid(refid);
-                // The receipt body is sent together with the params map, and the URL prefix is
+                // The receipt body is sent together with the headers map, and the URL prefix is
                 // read from the activity at fetch time.
-                return RetrofitApiSingleton.getInstance().getApi().struk(MainApplication.getUrlPrefix(activity) + "/struk", params, body);
+                return RetrofitApiSingleton.getInstance().getApi().struk(MainApplication.getUrlPrefix(activity) + "/struk", headers, body);
             }
 
             @Override

@@ -93,9 +93,9 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
     LiveData<PageKeyedDataSource<Integer, Produk>> produkPrepaidDataSource;
     LiveData<PagedList<Produk>> produkPrepaidPagedList;
 
-    public ProdukPlnPrepaidViewModel(Activity activity, Map<String, String> params, ProdukPrepaidBody body, ProdukPLNPrepaidDataSource.OnDataRecieveListener onDataRecieveListener, LogPelangganViewModel logPelangganViewModel) {
+    public ProdukPlnPrepaidViewModel(Activity activity, Map<String, String> headers, ProdukPrepaidBody body, ProdukPLNPrepaidDataSource.OnDataRecieveListener onDataRecieveListener, LogPelangganViewModel logPelangganViewModel) {
         // The factory receives this view model, the body, the listener and the log view model.
-        produkPrepaidDataSourceFactory = new ProdukPLNPrepaidSourceFactory(activity, params, this, body, onDataRecieveListener, logPelangganViewModel);
+        produkPrepaidDataSourceFactory = new ProdukPLNPrepaidSourceFactory(activity, headers, this, body, onDataRecieveListener, logPelangganViewModel);
         produkPrepaidDataSource = produkPrepaidDataSourceFactory.getProdukPrepaidLiveData();
         // The initial load hint and the page size are both 10, so the first load asks for 10 items
         // and each later page asks for another 10. Placeholders make unloaded rows show up as null
@@ -122,7 +122,6 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setTotalTagihan(String totalTagihan) {
         this.totalTagihan = totalTagihan;
-        // totalTagihan uses id 182, which appears only in this class.
         notifyPropertyChanged(182);
     }
 

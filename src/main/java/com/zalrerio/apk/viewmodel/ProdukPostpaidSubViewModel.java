@@ -75,7 +75,6 @@ public class ProdukPostpaidSubViewModel extends BaseObservableViewModel {
 
     public void setNamaProduk(String namaProduk) {
         this.namaProduk = namaProduk;
-        // namaProduk uses id 107, which appears only in this class.
         notifyPropertyChanged(107);
     }
 

@@ -180,31 +180,31 @@ public class ProdukPostpaidViewModel extends BaseObservableViewModel {
     }
 
     /**
-     * Shorthand that passes cache as false, so shouldFetch answers true only when there is no
+     * Shorthand that passes refresh as false, so shouldFetch answers true only when there is no
      * model yet.
      */
-    public LiveData<ModelProduk> requestProduk(Map<String, String> map, Activity activity, ProdukBody body) {
-        return requestProduk(false, map, activity, body);
+    public LiveData<ModelProduk> requestProduk(Map<String, String> headers, Activity activity, ProdukBody body) {
+        return requestProduk(false, headers, activity, body);
     }
 
-    public LiveData<ModelProduk> requestProduk(boolean cache, Map<String, String> map, Activity activity, ProdukBody body) {
+    public LiveData<ModelProduk> requestProduk(boolean refresh, Map<String, String> headers, Activity activity, ProdukBody body) {
         // This resource gets two extra arguments, true and 300000, that the prepaid and provider
         // requests leave out; keep them if this call is copied.
         return new NetworkBoundResource<ModelProduk>(ModelProduk.class, this, true, 300000) {
             @Override
             protected boolean shouldFetch(ModelProduk model) {
-                // A null model means nothing is there yet; a true cache flag forces a fetch even
+                // A null model means nothing is there yet; a true refresh flag forces a fetch even
                 // when a model exists.
-                return model == null || cache;
+                return model == null || refresh;
             }
 
             @Override
             protected Call<ModelProduk> createCall() {
-                // The URL is the activity's prefix plus "/produk"; map, body and the trailing 1 go
-                // to getProduk as given.
+                // The URL is the activity's prefix plus "/produk"; headers, body and the trailing 1
+                // go to getProduk as given.
                 return RetrofitApiSingleton.getInstance()
                         .getApi()
-                        .getProduk(MainApplication.getUrlPrefix(activity) + "/produk", map, body, 1);
+                        .getProduk(MainApplication.getUrlPrefix(activity) + "/produk", headers, body, 1);
 
             }
 

@@ -336,20 +336,20 @@ public class ProdukPrepaidViewModel extends BaseObservableViewModel {
     }
 
     /**
-     * Shorthand with cache false, so the provider fetch happens only when there is no model.
+     * Shorthand with refresh false, so the provider fetch happens only when there is no model.
      */
-    public LiveData<ProviderResponse> getProvider(Map<String, String> map, Activity activity, ProviderBody body) {
-        return getProvider(false, map, activity, body);
+    public LiveData<ProviderResponse> getProvider(Map<String, String> headers, Activity activity, ProviderBody body) {
+        return getProvider(false, headers, activity, body);
     }
 
-    public LiveData<ProviderResponse> getProvider(boolean cache, Map<String, String> map, Activity activity, ProviderBody body) {
+    public LiveData<ProviderResponse> getProvider(boolean refresh, Map<String, String> headers, Activity activity, ProviderBody body) {
 
         // Built with just the class and owner, without the extra arguments the postpaid request
         // passes.
         return new NetworkBoundResource<ProviderResponse>(ProviderResponse.class, this) {
             @Override
             protected boolean shouldFetch(ProviderResponse model) {
-                return model == null || cache;
+                return model == null || refresh;
             }
 
             @Override
@@ -359,7 +359,7 @@ public class ProdukPrepaidViewModel extends BaseObservableViewModel {
                 // the body type differ.
                 return RetrofitApiSingleton.getInstance()
                         .getApi()
-                        .getProvider(MainApplication.getUrlPrefix(activity) + "/produk", map, body);
+                        .getProvider(MainApplication.getUrlPrefix(activity) + "/produk", headers, body);
 
             }
 
@@ -384,12 +384,13 @@ public class ProdukPrepaidViewModel extends BaseObservableViewModel {
     }
 
     /**
-     * The factory is handed this view model and viewModel along with the activity, map and body.
-     * It is created once and kept for the life of this object, so every data source comes from it.
+     * The factory is handed this view model and logPelangganViewModel along with the activity,
+     * headers and body. It is created once and kept for the life of this object, so every data
+     * source comes from it.
      */
-    public ProdukPrepaidViewModel(Activity activity, Map<String, String> map, ProdukPrepaidBody body, LogPelangganViewModel viewModel) {
+    public ProdukPrepaidViewModel(Activity activity, Map<String, String> headers, ProdukPrepaidBody body, LogPelangganViewModel logPelangganViewModel) {
 
-        produkPrepaidDataSourceFactory = new ProdukPrepaidSourceFactory(activity, map, this, body,viewModel);
+        produkPrepaidDataSourceFactory = new ProdukPrepaidSourceFactory(activity, headers, this, body,logPelangganViewModel);
 
         // Exposes the factory's data source LiveData so callers can observe the source behind the
         // list.

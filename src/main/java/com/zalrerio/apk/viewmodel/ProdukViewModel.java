@@ -38,9 +38,9 @@ public class ProdukViewModel extends BaseObservableViewModel {
      * The factory gets this view model and the request inputs; the paged list is built from it
      * only here.
      */
-    public ProdukViewModel(Activity activity, Map<String, String> map, ProdukBody body) {
+    public ProdukViewModel(Activity activity, Map<String, String> headers, ProdukBody body) {
 
-        produkDataSourceFactory = new ProdukDataSourceFactory(activity, map, this, body);
+        produkDataSourceFactory = new ProdukDataSourceFactory(activity, headers, this, body);
 
         produkDataSource = produkDataSourceFactory.getProdukLiveData();
 

@@ -95,18 +95,18 @@ public class ProviderViewModel extends BaseObservableViewModel {
     }
 
     /**
-     * Shorthand with cache false, so a fetch happens only when shouldFetch gets no model.
+     * Shorthand with refresh false, so a fetch happens only when shouldFetch gets no model.
      */
-    public LiveData<ProdukPrepaidResponse> getProduk(Map<String, String> map, Activity activity, ProdukPrepaidBody body) {
-        return getProduk(false, map, activity, body);
+    public LiveData<ProdukPrepaidResponse> getProduk(Map<String, String> headers, Activity activity, ProdukPrepaidBody body) {
+        return getProduk(false, headers, activity, body);
     }
 
-    public LiveData<ProdukPrepaidResponse> getProduk(boolean cache, Map<String, String> map, Activity activity, ProdukPrepaidBody body) {
+    public LiveData<ProdukPrepaidResponse> getProduk(boolean refresh, Map<String, String> headers, Activity activity, ProdukPrepaidBody body) {
 
         return new NetworkBoundResource<ProdukPrepaidResponse>(ProdukPrepaidResponse.class, this) {
             @Override
             protected boolean shouldFetch(ProdukPrepaidResponse model) {
-                return model == null || cache;
+                return model == null || refresh;
             }
 
             @Override
@@ -115,7 +115,7 @@ public class ProviderViewModel extends BaseObservableViewModel {
                 // activity's URL prefix.
                 return RetrofitApiSingleton.getInstance()
                         .getApi()
-                        .getProdukPrepaid(MainApplication.getUrlPrefix(activity) + "/produk", map, body);
+                        .getProdukPrepaid(MainApplication.getUrlPrefix(activity) + "/produk", headers, body);
 
             }
 

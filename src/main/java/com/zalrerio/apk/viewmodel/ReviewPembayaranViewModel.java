@@ -90,28 +90,28 @@ public class ReviewPembayaranViewModel extends BaseObservableViewModel {
     }
 
     /**
-     * Shorthand with cache false, so the request goes out only when no model is present.
+     * Shorthand with refresh false, so the request goes out only when no model is present.
      */
-    public LiveData<RequestSaldoModel> requestSaldo(Map<String, String> map, Activity activity) {
-        return requestSaldo(false, map, activity);
+    public LiveData<RequestSaldoModel> requestSaldo(Map<String, String> headers, Activity activity) {
+        return requestSaldo(false, headers, activity);
     }
 
-    public LiveData<RequestSaldoModel> requestSaldo(boolean cache, Map<String, String> map, Activity activity) {
+    public LiveData<RequestSaldoModel> requestSaldo(boolean refresh, Map<String, String> headers, Activity activity) {
         // Built with the extra true argument but, unlike the postpaid product request, without
         // 300000.
         return new NetworkBoundResource<RequestSaldoModel>(RequestSaldoModel.class, this, true) {
             @Override
             protected boolean shouldFetch(RequestSaldoModel model) {
-                return model == null || cache;
+                return model == null || refresh;
             }
 
             @Override
             protected Call<RequestSaldoModel> createCall() {
-                // Only the map is sent, with no request body, and the path is "/saldo" rather than
-                // "/produk".
+                // Only the headers map is sent, with no request body, and the path is "/saldo"
+                // rather than "/produk".
                 return RetrofitApiSingleton.getInstance()
                         .getApi()
-                        .requestSaldo(MainApplication.getUrlPrefix(activity) + "/saldo", map);
+                        .requestSaldo(MainApplication.getUrlPrefix(activity) + "/saldo", headers);
 
             }
 

@@ -24,14 +24,13 @@ import java.util.Map;
 import retrofit2.Call;
 
 /**
- * Holds the transaction list screen state. Despite the mutasi names, the factory and paged list
- * here page Transaksi items.
+ * Holds the transaction list screen state.
  */
 public class SemuaTransaksiViewModel extends BaseObservableViewModel {
 
-    SemuaTransaksiDataSourceFactory mutasiDataSourceFactory;
-    LiveData<PageKeyedDataSource<Integer, Transaksi>> mutasiDataSource;
-    LiveData<PagedList<Transaksi>> mutasiPagedList;
+    SemuaTransaksiDataSourceFactory transaksiDataSourceFactory;
+    LiveData<PageKeyedDataSource<Integer, Transaksi>> transaksiDataSource;
+    LiveData<PagedList<Transaksi>> transaksiPagedList;
 
     @Bindable
     String tanggalMulai;
@@ -248,27 +247,27 @@ public class SemuaTransaksiViewModel extends BaseObservableViewModel {
     }
 
     public LiveData<PagedList<Transaksi>> getTransaksiPagedList() {
-        return mutasiPagedList;
+        return transaksiPagedList;
     }
 
     // Bila refresh dipanggil maka pagination list akan dimuat ulang
     public void refresh() {
         // This is guarded against a null factory, while setSemuaTransaksiBody below is not.
-        if (mutasiDataSourceFactory != null) mutasiDataSourceFactory.refresh();
+        if (transaksiDataSourceFactory != null) transaksiDataSourceFactory.refresh();
     }
 
     public void setSemuaTransaksiBody(SemuaTransaksiBody semuaTransaksiBody) {
         // Calls the factory without a null check, so it is valid only after the constructor has
         // run.
-        mutasiDataSourceFactory.setSemuaTransaksiBody(semuaTransaksiBody);
+        transaksiDataSourceFactory.setSemuaTransaksiBody(semuaTransaksiBody);
     }
 
     public SemuaTransaksiViewModel(Activity activity, Map<String, String> header, SemuaTransaksiBody semuaTransaksiBody
     ) {
 
         // Unlike RiwayatBonusViewModel, no MemberViewModel is passed to this factory.
-        mutasiDataSourceFactory = new SemuaTransaksiDataSourceFactory(activity, header, this, semuaTransaksiBody);
-        mutasiDataSource = mutasiDataSourceFactory.getTransaksiLiveData();
+        transaksiDataSourceFactory = new SemuaTransaksiDataSourceFactory(activity, header, this, semuaTransaksiBody);
+        transaksiDataSource = transaksiDataSourceFactory.getTransaksiLiveData();
 
         // Untuk komfigurasi paged list
         PagedList.Config config = (new PagedList.Config.Builder())
@@ -280,7 +279,7 @@ public class SemuaTransaksiViewModel extends BaseObservableViewModel {
         // Placeholders are on, so unloaded rows may reach the adapter as nulls when a total count
         // is known. The initial hint of 10 makes the first load one page instead of the default 3
         // × 10 = 30.
-        mutasiPagedList = new LivePagedListBuilder<>(mutasiDataSourceFactory, config).build();
+        transaksiPagedList = new LivePagedListBuilder<>(transaksiDataSourceFactory, config).build();
 
     }
 }

@@ -93,8 +93,8 @@ public class SplashScreenViewModel extends BaseObservableViewModel {
         }.getAsLiveData();
     }
 
-    public void setOnFetchFailedListener(OnFetchFailedListener mListener) {
-        this.onFetchFailedListener = mListener;
+    public void setOnFetchFailedListener(OnFetchFailedListener onFetchFailedListener) {
+        this.onFetchFailedListener = onFetchFailedListener;
     }
 
     public interface OnFetchFailedListener{

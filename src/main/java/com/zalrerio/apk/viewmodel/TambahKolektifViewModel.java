@@ -52,8 +52,6 @@ public class TambahKolektifViewModel extends BaseObservableViewModel {
     }
 
     public LiveData<ModelGroupProduk> requestProduk(boolean forceRefresh, Map<String, String> header, Activity activity) {
-        // Only this request among these view models passes a third argument, 3600000, to
-        // NetworkBoundResource. Keep it if this call is copied or changed.
         return new NetworkBoundResource<ModelGroupProduk>(ModelGroupProduk.class, this, 3600000) {
             @Override
             protected boolean shouldFetch(@Nullable ModelGroupProduk data) {

@@ -18,14 +18,11 @@ public class ChatBody {
     @Expose
     private String pesan;
 
-    /**
-     * Despite the accessor name, this reads and writes the field sent as "tipe".
-     */
-    public String getJenis() {
+    public String getTipe() {
         return tipe;
     }
 
-    public void setJenis(String tipe) {
+    public void setTipe(String tipe) {
         this.tipe = tipe;
     }
 
