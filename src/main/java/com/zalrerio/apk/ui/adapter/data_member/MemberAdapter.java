@@ -69,9 +69,9 @@ public class MemberAdapter extends PagedListAdapter<Downline, MemberAdapter.Memb
         }
     };
 
-    public MemberAdapter(Activity ac) {
+    public MemberAdapter(Activity activity) {
         super(DIFF_CALLBACK);
-        this.activity = ac;
+        this.activity = activity;
     }
 
     public void setEditedListener(EditedListener editedListener) {
@@ -80,7 +80,7 @@ public class MemberAdapter extends PagedListAdapter<Downline, MemberAdapter.Memb
 
     @NonNull
     @Override
-    public MemberAdapter.MemberViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MemberAdapter.MemberViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutDataMemberBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.layout_data_member, viewGroup, false);

@@ -37,9 +37,9 @@ public class MemberDataSource extends PageKeyedDataSource<Integer, Downline> {
     private BaseObservableViewModel viewModel;
     private MemberViewModel memberViewModel;
 
-    public MemberDataSource(BaseObservableViewModel viewModel, Activity context, Map<String, String> headers, DataMemberBody body, MemberViewModel memberViewModel) {
+    public MemberDataSource(BaseObservableViewModel viewModel, Activity activity, Map<String, String> headers, DataMemberBody body, MemberViewModel memberViewModel) {
         this.viewModel = viewModel;
-        this.activity = context;
+        this.activity = activity;
         this.headers = headers;
         this.api = RetrofitApiSingleton.getInstance().getApi();
         this.body = body;
