@@ -3,6 +3,7 @@
 package com.hss01248.dialog;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -39,7 +40,7 @@ public class StyledDialog {
             LinearLayout content = new LinearLayout(dialog.getContext());
             int padding = (int) (24 * dialog.getContext().getResources().getDisplayMetrics().density);
             content.setPadding(padding, padding, padding, padding);
-            content.setGravity(android.view.Gravity.CENTER_VERTICAL);
+            content.setGravity(Gravity.CENTER_VERTICAL);
             content.addView(new ProgressBar(dialog.getContext()));
             TextView message = new TextView(dialog.getContext());
             message.setText(text);

@@ -75,12 +75,11 @@ public class CacheObject {
         // An entry is removed from Prefs and null returned only once expiry is strictly before
         // now.
         if (value != null) {
-            String json = value;
-            String object = new Gson().fromJson(json, String.class);
+            String decodedValue = new Gson().fromJson(value, String.class);
 
             // check if expired
             if (this.expiry == null || !this.expiry.getTime().before(new Date()))
-                return object;
+                return decodedValue;
             else
                 Prefs.remove(this.key);
         }

@@ -55,13 +55,13 @@ public class CurrencyTextWatcher implements TextWatcher {
 
         EditText editText = editTextWeakReference.get();
         if (editText == null) return;
-        String s1 = s.toString();
+        String text = s.toString();
         // Detached while setting the text, since setText would otherwise call back into
         // afterTextChanged again.
         editText.removeTextChangedListener(this);
         // Removes every 'R', 'p' and '.', e.g. "Rp1.500" becomes "1500". Any other non-digit left,
         // such as a space, makes parseDouble throw.
-        String cleanString = s1.replaceAll("[Rp.]", "");
+        String cleanString = text.replaceAll("[Rp.]", "");
         if (cleanString.length() < 1) cleanString = "0";
         if (cleanString.isEmpty()) cleanString = "0";
         NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));

@@ -19,8 +19,8 @@ public class CustomSpinnerRecycler {
 
     private static CustomSpinnerRecycler mInstance = null;
     private Context context;
-    private AlertDialog.Builder alertDialog;
-    private AlertDialog alertDialog1;
+    private AlertDialog.Builder dialogBuilder;
+    private AlertDialog dialog;
     private String title;
 
     public static CustomSpinnerRecycler getInstance(Context context, RecyclerView.Adapter adapter) {
@@ -53,24 +53,24 @@ public class CustomSpinnerRecycler {
 
     public void setTitle(String title) {
         this.title = title;
-        alertDialog1.setTitle(title == null ? "Select Item" : title);
+        dialog.setTitle(title == null ? "Select Item" : title);
     }
 
     public void init(RecyclerView.Adapter adapter) {
         PopupCustomChoiceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.popup_custom_choice, null, false);
-        alertDialog = new AlertDialog.Builder(context);
-        alertDialog.setView(binding.getRoot());
+        dialogBuilder = new AlertDialog.Builder(context);
+        dialogBuilder.setView(binding.getRoot());
         // The title set so far, or "Select Item"; a later setTitle goes to the dialog built below.
         String dialogTitle = title == null ? "Select Item" : title;
-        alertDialog.setTitle(dialogTitle);
+        dialogBuilder.setTitle(dialogTitle);
         binding.recyclerChoices.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerChoices.setAdapter(adapter);
         // show() shows this one dialog, so the soft-input setting applies to each showing.
-        alertDialog1 = alertDialog.create();
-        alertDialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        dialog = dialogBuilder.create();
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     public void show() {
-        alertDialog1.show();
+        dialog.show();
     }
 }

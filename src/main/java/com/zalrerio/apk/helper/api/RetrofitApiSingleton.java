@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalrerio.apk.application.MainApplication;
 
+import java.lang.reflect.Type;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -92,7 +93,7 @@ public class RetrofitApiSingleton {
                         response = chain.proceed(request);
                     }
 
-                    java.lang.reflect.Type cache_type = new TypeToken<List<String>>() {}.getType();
+                    Type cache_type = new TypeToken<List<String>>() {}.getType();
 
                     String cacheData = MainApplication.getFromCache("urlprefix");
 
@@ -103,15 +104,15 @@ public class RetrofitApiSingleton {
 
                         List<String> urlprefix = new Gson().fromJson(cacheData, cache_type);
 
-                        String url = original.url().host();
+                        String host = original.url().host();
 
                         String found = "";
 
                         // The match is by substring of the request host, and only the first
                         // matching entry is taken.
-                        for (String el : urlprefix) {
-                            if (el.contains(url)){
-                                found = el;
+                        for (String prefix : urlprefix) {
+                            if (prefix.contains(host)){
+                                found = prefix;
                                 break;
                             }
                         }
@@ -121,7 +122,7 @@ public class RetrofitApiSingleton {
 
                             urlprefix.remove(found);
 
-                            java.lang.reflect.Type cache_type_set = new TypeToken<Set<String>>() {}.getType();
+                            Type cache_type_set = new TypeToken<Set<String>>() {}.getType();
 
                             String cacheData_badgateway = MainApplication.getFromCache("urlprefix_badgateway");
 

@@ -65,8 +65,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 // The "data" entry must be a JSON string holding a "payload" object. Any missing
                 // key throws JSONException, and the message is only logged.
-                JSONObject object = new JSONObject(remoteMessage.getData().get("data"));
-                JSONObject payload = object.getJSONObject("payload");
+                JSONObject data = new JSONObject(remoteMessage.getData().get("data"));
+                JSONObject payload = data.getJSONObject("payload");
                 // Types not listed, including Saldo, stay at -1. They are not cached but are still
                 // shown.
                 int group = -1;
@@ -175,9 +175,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     NOTIFICATION_GROUP = "NOTIFIKASI";
                     // The status is compared in lower case, so "Sukses" and "SUKSES" also match.
                     if (payload.getString("status").toLowerCase().equals("sukses")) {
-                        List<Long> integers = new ArrayList<>();
-                        integers.add(payload.getLong("kode"));
-                        intent = new Intent(this, PrepaidReceipt.class).putExtra("id_trx", new Gson().toJson(integers)).putExtra("id_notif",NOTIFICATION_ID);
+                        List<Long> transactionIds = new ArrayList<>();
+                        transactionIds.add(payload.getLong("kode"));
+                        intent = new Intent(this, PrepaidReceipt.class).putExtra("id_trx", new Gson().toJson(transactionIds)).putExtra("id_notif",NOTIFICATION_ID);
                     } else {
                         intent = new Intent(this, MainActivity.class).putExtra("trx", "sukses").putExtra("id_notif",NOTIFICATION_ID);
                     }
@@ -220,9 +220,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         NOTIFICATION_ID = Utils.randomInteger(0,9999);
                         NOTIFICATION_GROUP = "NOTIFIKASI";
                         if (payload.getString("status").toLowerCase().equals("sukses")) {
-                            List<Long> integers = new ArrayList<>();
-                            integers.add(payload.getLong("kode"));
-                            intent = new Intent(this, SplashScreen.class).putExtra("notif", "trx").putExtra("id_trx", new Gson().toJson(integers)).putExtra("trx", "sukses").putExtra("jenis", payload.getString("status")).putExtra("notifikasi", true).putExtra("waktu", payload.getLong("waktu")).putExtra("tujuan", payload.getString("tujuan"));
+                            List<Long> transactionIds = new ArrayList<>();
+                            transactionIds.add(payload.getLong("kode"));
+                            intent = new Intent(this, SplashScreen.class).putExtra("notif", "trx").putExtra("id_trx", new Gson().toJson(transactionIds)).putExtra("trx", "sukses").putExtra("jenis", payload.getString("status")).putExtra("notifikasi", true).putExtra("waktu", payload.getLong("waktu")).putExtra("tujuan", payload.getString("tujuan"));
                         } else {
                             intent = new Intent(this, SplashScreen.class).putExtra("notif", "trx").putExtra("trx", "sukses").putExtra("jenis", payload.getString("status")).putExtra("notifikasi", true).putExtra("waktu", payload.getLong("waktu")).putExtra("tujuan", payload.getString("tujuan"));
                         }
@@ -247,32 +247,32 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         NOTIFICATION_ID = Utils.randomInteger(0,9999);
                         NOTIFICATION_GROUP = "NOTIFIKASI";
                         if (payload.getString("status").toLowerCase().equals("sukses")) {
-                            Intent registrationComplete = new Intent("data_mpn_broadcast_trx_sukses");
-                            registrationComplete.putExtra("message", title);
+                            Intent broadcast = new Intent("data_mpn_broadcast_trx_sukses");
+                            broadcast.putExtra("message", title);
                             // The success broadcast carries id_trx as a long, while the tap
                             // intents carry it as a JSON array string. Receivers must read the
                             // matching type.
-                            registrationComplete.putExtra("id_trx", payload.getLong("kode"));
-                            LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
+                            broadcast.putExtra("id_trx", payload.getLong("kode"));
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
                         } else {
-                            Intent registrationComplete = new Intent("data_mpn_broadcast_trx_gagal");
-                            registrationComplete.putExtra("message", message);
-                            registrationComplete.putExtra("kode", payload.getString("kode"));
-                            LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
+                            Intent broadcast = new Intent("data_mpn_broadcast_trx_gagal");
+                            broadcast.putExtra("message", message);
+                            broadcast.putExtra("kode", payload.getString("kode"));
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
                         }
                         break;
                     case "Chat":
                         NOTIFICATION_GROUP = "CHAT";
                         NOTIFICATION_ID = 2341;
-                        Intent registrationComplete = new Intent("data_mpn_broadcast_chat");
+                        Intent broadcast = new Intent("data_mpn_broadcast_chat");
                         // kode is read with getLong here but with getString for the Chat tap
                         // intent, so the payload value must parse as both.
-                        registrationComplete.putExtra("kode", payload.getLong("kode"));
-                        registrationComplete.putExtra("title", title);
-                        registrationComplete.putExtra("msg", message);
-                        registrationComplete.putExtra("grup", NOTIFICATION_GROUP);
-                        registrationComplete.putExtra("grup_id", NOTIFICATION_ID);
-                        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
+                        broadcast.putExtra("kode", payload.getLong("kode"));
+                        broadcast.putExtra("title", title);
+                        broadcast.putExtra("msg", message);
+                        broadcast.putExtra("grup", NOTIFICATION_GROUP);
+                        broadcast.putExtra("grup_id", NOTIFICATION_ID);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
                         break;
                     case "Berita":
                     case "Promo":
@@ -298,22 +298,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendNotif(Intent intent, String title, String message, Uri notificationSound) {
-        PendingIntent pi;
+        PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 and later require every PendingIntent to state its mutability. The
             // notification's ID is the request code, so each notification keeps its own extras.
-            pi = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent with the same
             // target and notification ID.
-            pi = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         // The channel ID must equal the one created in setupChannels.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "market_pulsa")
                 .setContentText(message)
                 .setContentTitle(title)
                 .setTicker(title)
-                .setContentIntent(pi)
+                .setContentIntent(pendingIntent)
                 .setSmallIcon(getNotificationIcon())
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(),
                         R.mipmap.ic_launcher))
@@ -325,12 +325,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Only BERITA and CHAT get inbox lines from the cached history; NOTIFIKASI shows just the
         // title and summary.
         if (NOTIFICATION_GROUP.equals("BERITA")) {
-            for (NotificationGroup s : notificationBerita) {
-                inboxStyle.addLine(s.getMessage());
+            for (NotificationGroup notification : notificationBerita) {
+                inboxStyle.addLine(notification.getMessage());
             }
         } else if (NOTIFICATION_GROUP.equals("CHAT")) {
-            for (NotificationGroup s : notificationChat) {
-                inboxStyle.addLine(s.getMessage());
+            for (NotificationGroup notification : notificationChat) {
+                inboxStyle.addLine(notification.getMessage());
             }
         }
         inboxStyle.setBigContentTitle(title);
@@ -353,7 +353,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Creating a channel that already exists keeps its importance, so a change to IMPORTANCE_HIGH
      * only reaches fresh installs.
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void setupChannels() {
         NotificationChannel channel = new NotificationChannel("market_pulsa",
                 "market_pulsa",
@@ -385,8 +385,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         RetrofitApi retrofitApi = RetrofitApiSingleton.getInstance().getApi();
 
-        FirebaseBody mFirebase = new FirebaseBody();
-        mFirebase.setToken(token);
+        FirebaseBody firebaseBody = new FirebaseBody();
+        firebaseBody.setToken(token);
         String url_prefix = MainApplication.getUrlPrefix();
         // Without a URL prefix or imei, the else branch stores the token with update_firebase "0"
         // instead of sending it.
@@ -408,7 +408,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     public Call<FirebaseResponse> createCall() {
                         // The prefix is read again when the call is made, not taken from
                         // url_prefix above.
-                        return retrofitApi.updateFirebase(MainApplication.getUrlPrefix() + "/firebase", hashmapHeaders, mFirebase);
+                        return retrofitApi.updateFirebase(MainApplication.getUrlPrefix() + "/firebase", hashmapHeaders, firebaseBody);
                     }
 
                     @Override

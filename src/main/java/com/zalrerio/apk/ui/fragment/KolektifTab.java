@@ -35,6 +35,8 @@ import com.zalrerio.apk.helper.Prefs;
 import com.zalrerio.apk.helper.Utils;
 import com.zalrerio.apk.helper.api.RetrofitApi;
 import com.zalrerio.apk.helper.api.RetrofitApiSingleton;
+import com.zalrerio.apk.model.kolektif.Kolektif;
+import com.zalrerio.apk.model.pelanggan.Pelanggan;
 import com.zalrerio.apk.model.pelanggan.PelangganResponse;
 import com.zalrerio.apk.model.pelanggan.body.PelangganBody;
 import com.zalrerio.apk.model.transaksi.TransaksiResponse;
@@ -71,10 +73,10 @@ public class KolektifTab extends Fragment {
     private KolektifTabViewModel viewModel;
     private AskPinHelper askPinHelper;
     private Dialog loading;
-    private List<com.zalrerio.apk.model.pelanggan.Pelanggan> pelanggans;
+    private List<Pelanggan> pelanggans;
     private PelangganBody pelangganBody;
     private DataPelangganViewModel dataPelangganViewModel;
-    private com.zalrerio.apk.model.kolektif.Kolektif kolektif;
+    private Kolektif kolektif;
     private boolean selectAllClicked = true;
     private int month;
     private int year;
@@ -105,7 +107,7 @@ public class KolektifTab extends Fragment {
         viewModel.setTotalData("0");
         viewModel.setSaldo("0");
         viewModel.setSubTitle(bundle.getString("status").equals("Gagal") ? "Data pelanggan akan berpindah sesuai statusnya, tab ini hanya menampilkan pelanggan yang belum dicek tagihan." : "Data pelanggan akan berpindah sesuai statusnya, tab ini hanya menampilkan pelanggan yang belum dibayar.");
-        kolektif = new Gson().fromJson(bundle.getString("data"), com.zalrerio.apk.model.kolektif.Kolektif.class);
+        kolektif = new Gson().fromJson(bundle.getString("data"), Kolektif.class);
         pelangganBody = new PelangganBody();
         if (viewModel.isLunas()) {
             Calendar calendar = Calendar.getInstance();
@@ -135,7 +137,7 @@ public class KolektifTab extends Fragment {
         adapter = new KolektifTabAllAdapter(bundle.getString("status"), this, viewModel.isSelectAll(), new ArrayList<>(), selectedPelanggan -> {
             tagihan = new Float(0);
             modal = new Float(0);
-            for (com.zalrerio.apk.model.pelanggan.Pelanggan pelanggan : selectedPelanggan) {
+            for (Pelanggan pelanggan : selectedPelanggan) {
                 if (viewModel.isSukses() || viewModel.isLunas()) {
                     tagihan = tagihan + pelanggan.getTagihan();
                     if (viewModel.isSukses()) modal = modal + pelanggan.getModal();
@@ -198,7 +200,7 @@ public class KolektifTab extends Fragment {
         }
 
         binding.btnSubmit.setOnClickListener(view -> {
-            List<com.zalrerio.apk.model.pelanggan.Pelanggan> selectedPelanggan = adapter.getSelectedPelanggan();
+            List<Pelanggan> selectedPelanggan = adapter.getSelectedPelanggan();
             if (selectedPelanggan.size() > 0) {
                 if (viewModel.isGagal()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -206,7 +208,7 @@ public class KolektifTab extends Fragment {
                     builder.setMessage("Apakah Anda yakin akan melanjutkan proses cek tagihan?");
                     builder.setPositiveButton("YA", (dialogInterface, i) -> {
                         data = new ArrayList<>();
-                        for (com.zalrerio.apk.model.pelanggan.Pelanggan pelanggan : selectedPelanggan) {
+                        for (Pelanggan pelanggan : selectedPelanggan) {
                             data.add(new Datum(pelanggan.getKodeProduk(), pelanggan.getId()));
                         }
                         confirm(kolektif.getKodeGrupProduk());
@@ -233,7 +235,7 @@ public class KolektifTab extends Fragment {
                     KonfirmasiAdapter konfirmasiAdapter = new KonfirmasiAdapter(keyValueViewModels);
                     binding.recyclerKonfirmasi.setLayoutManager(new LinearLayoutManager(getContext()));
                     binding.recyclerKonfirmasi.setAdapter(konfirmasiAdapter);
-                    binding.btnBayar.setOnClickListener(view1 -> {
+                    binding.btnBayar.setOnClickListener(v -> {
                         // The listener must be set before askPin runs, because entering the PIN is
                         // what triggers trx with the group code of this tab.
                         askPinHelper.setListener(pin -> trx(pin, kolektif.getKodeGrupProduk()));
@@ -249,19 +251,19 @@ public class KolektifTab extends Fragment {
                                 loading = StyledDialog.buildLoading("Loading").show();
                                 new Handler().postDelayed(() -> {
                                     StyledDialog.dismiss(loading);
-                                    AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-                                    builder1.setTitle("Peringatan!");
-                                    builder1.setMessage("Saldo Tidak Cukup.");
-                                    builder1.setPositiveButton("OK", null);
-                                    builder1.setCancelable(false);
+                                    AlertDialog.Builder warningBuilder = new AlertDialog.Builder(getActivity());
+                                    warningBuilder.setTitle("Peringatan!");
+                                    warningBuilder.setMessage("Saldo Tidak Cukup.");
+                                    warningBuilder.setPositiveButton("OK", null);
+                                    warningBuilder.setCancelable(false);
                                     if (MainApplication.isForeground()) {
-                                        builder1.show();
+                                        warningBuilder.show();
                                     }
                                 }, 1000);
                                 return;
                             }
                             data = new ArrayList<>();
-                            for (com.zalrerio.apk.model.pelanggan.Pelanggan pelanggan : selectedPelanggan) {
+                            for (Pelanggan pelanggan : selectedPelanggan) {
                                 data.add(new Datum(pelanggan.getKodeProduk(), pelanggan.getId()));
                             }
                             askPinHelper.askPin(getActivity(), "PIN Anda salah!");
@@ -272,7 +274,7 @@ public class KolektifTab extends Fragment {
                         // answer is chosen.
                         dialog.dismiss();
                     });
-                    binding.btnBatal.setOnClickListener(view1 -> {
+                    binding.btnBatal.setOnClickListener(v -> {
                         dialog.dismiss();
                     });
                     if (!getActivity().isFinishing()) {
@@ -283,7 +285,7 @@ public class KolektifTab extends Fragment {
                     // Receipts are looked up by transaction id, and the ids are passed as one JSON
                     // array in "id_trx".
                     List<Object> ids = new ArrayList<>();
-                    for (com.zalrerio.apk.model.pelanggan.Pelanggan pelanggan : selectedPelanggan) {
+                    for (Pelanggan pelanggan : selectedPelanggan) {
                         ids.add(pelanggan.getTrxId());
                     }
                     Log.i("ID TRX", "onCreateView: " + new Gson().toJson(ids));
@@ -297,7 +299,7 @@ public class KolektifTab extends Fragment {
         });
 
         binding.btnRekap.setOnClickListener(view -> {
-            List<com.zalrerio.apk.model.pelanggan.Pelanggan> selectedPelanggan = adapter.getSelectedPelanggan();
+            List<Pelanggan> selectedPelanggan = adapter.getSelectedPelanggan();
             // The recap opens even with nothing selected, and then receives an empty JSON array.
             startActivity(new Intent(getContext(), RekapTagihan.class).putExtra("data", new Gson().toJson(selectedPelanggan)).putExtra("kolektif", new Gson().toJson(kolektif)));
         });
@@ -354,19 +356,19 @@ public class KolektifTab extends Fragment {
                         // Rows are checked before submitList, so with select-all on, the adapter
                         // starts with every row selected.
                         if (viewModel.isSelectAll()) {
-                            for (com.zalrerio.apk.model.pelanggan.Pelanggan pelanggan : pelanggans) {
+                            for (Pelanggan pelanggan : pelanggans) {
                                 pelanggan.setChecked(true);
                             }
                         }
                         adapter.submitList(pelanggans);
                         if (viewModel.isSukses()) {
-                            List<com.zalrerio.apk.model.pelanggan.Pelanggan> selectedPelanggan = adapter.getSelectedPelanggan();
+                            List<Pelanggan> selectedPelanggan = adapter.getSelectedPelanggan();
                             // This local tagihan shadows the field. Only the modal field is
                             // refreshed here, and the tagihan field keeps its value until the
                             // adapter callback runs.
                             Float tagihan = new Float(0);
                             modal = new Float(0);
-                            for (com.zalrerio.apk.model.pelanggan.Pelanggan pelanggan : selectedPelanggan) {
+                            for (Pelanggan pelanggan : selectedPelanggan) {
                                 tagihan = tagihan + pelanggan.getTagihan();
                                 modal = modal + pelanggan.getModal();
                             }
@@ -396,7 +398,7 @@ public class KolektifTab extends Fragment {
                             // started. On 206 every activity in the task is finished.
                             if (response.getErrorCode() == 401) {
                                 Prefs.clear();
-                                getActivity().startActivity(new Intent(getActivity(), SplashScreen.class).addFlags(268468224));
+                                getActivity().startActivity(new Intent(getActivity(), SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             } else if (response.getErrorCode() == 206) {
                                 getActivity().finishAffinity();
                             }
@@ -537,7 +539,7 @@ public class KolektifTab extends Fragment {
                             builder.setPositiveButton(response.getErrorCode() == 135 ? "Ya" : "OK", (dialogInterface, i) -> {
                                 if (response.getErrorCode() == 401) {
                                     Prefs.clear();
-                                    startActivity(new Intent(getContext(), SplashScreen.class).addFlags(268468224));
+                                    startActivity(new Intent(getContext(), SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                 } else if (response.getErrorCode() == 206) {
                                     getActivity().finishAffinity();
                                 }
@@ -618,7 +620,7 @@ public class KolektifTab extends Fragment {
                             builder.setPositiveButton(response.getErrorCode() == 135 ? "Ya" : "OK", (dialogInterface, i) -> {
                                 if (response.getErrorCode() == 401) {
                                     Prefs.clear();
-                                    startActivity(new Intent(getContext(), SplashScreen.class).addFlags(268468224));
+                                    startActivity(new Intent(getContext(), SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                 } else if (response.getErrorCode() == 206) {
                                     getActivity().finishAffinity();
                                 }
