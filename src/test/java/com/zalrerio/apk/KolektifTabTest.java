@@ -73,7 +73,7 @@ public class KolektifTabTest {
 
     /**
      * With no PIN held, the check's retry asks for it (again after a wrong one), and no spinner is
-     * left (issue 13). Also an error code (242) putting the list into its empty state.
+     * left. Also an error code (242) putting the list into its empty state.
      */
     @Test
     public void theBillCheckAsksThePinAndMovesTheTickedCustomersOutOfGagal() throws Exception {
@@ -164,7 +164,7 @@ public class KolektifTabTest {
         canned.stop();
     }
 
-    /** Issue 10: an ok answer whose first page has no rows empties the list (it kept the old rows). */
+    /** An ok answer whose first page has no rows empties the list (it kept the old rows). */
     @Test
     public void aReloadWithAnEmptyFirstPageEmptiesTheList() throws Exception {
         Canned canned = new Canned(uri -> String.format(GEDUNG, ROW));

@@ -59,7 +59,7 @@ public class PushTest {
         assertEquals("Berita", tap.getStringExtra("news"));
     }
 
-    /** Issue 13: a later message in the background leaves an earlier notification's tap as it was. */
+    /** A later message in the background leaves an earlier notification's tap as it was. */
     @Test
     public void eachNotificationInTheBackgroundKeepsItsOwnTap() {
         service().onMessageReceived(message("{\"type\":\"Trx\",\"status\":\"Sukses\",\"kode\":4711,\"title\":\"Transaksi sukses\",\"message\":\"Pulsa 10.000\",\"waktu\":1,\"tujuan\":\"0812\"}"));

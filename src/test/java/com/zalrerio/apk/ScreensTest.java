@@ -109,7 +109,7 @@ public class ScreensTest {
         assertEquals(new Gson().toJson(Collections.singletonList(prefix)), MainApplication.getFromCache("urlprefix"));
     }
 
-    /** Issue 13: a failing server is tried twice, then a toast shows and the splash screen closes. */
+    /** A failing server is tried twice, then a toast shows and the splash screen closes. */
     @Test
     public void splashScreenGivesUpOnTheSecondFailure() throws Exception {
         Canned canned = new Canned(uri -> null);
@@ -178,7 +178,7 @@ public class ScreensTest {
         assertEquals("Maya Sari", row(activity, R.id.recycler, 9, R.id.txt_value));
     }
 
-    /** Also another upline's body set on its view model reloading the list (issue 13). */
+    /** Also another upline's body set on its view model reloading the list. */
     @Test
     public void detailDownlineShowsTheMembersOfItsUpline() throws Exception {
         Backend.signIn();

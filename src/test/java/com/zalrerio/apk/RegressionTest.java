@@ -42,9 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The issue 10 slips that no screen or push test reaches. */
+/** Faults that no screen or push test reaches. */
 @RunWith(RobolectricTestRunner.class)
-public class SlipsTest {
+public class RegressionTest {
 
     /** A next page that fails (404, retried) hands null to loadAfter: the loaded rows stay, nothing throws. */
     @Test
