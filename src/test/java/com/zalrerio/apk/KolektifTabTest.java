@@ -84,8 +84,9 @@ public class KolektifTabTest {
 
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("Apakah Anda yakin akan melanjutkan proses cek tagihan?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        Dialog confirmation = ShadowDialog.getLatestDialog();
         clickYes();
-        Dialog pin = typePin(askedPin(ShadowDialog.getLatestDialog()), "111111");
+        Dialog pin = typePin(askedPin(confirmation), "111111");
         answeredThenReloadedEmpty(activity, typePin(askedPin(pin), "123456"));
         // Each of the three scheduled reloads shows a spinner that its own answer closes.
         TestUtil.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
